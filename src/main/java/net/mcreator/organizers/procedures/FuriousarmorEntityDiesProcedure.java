@@ -1,0 +1,15 @@
+package net.mcreator.organizers.procedures;
+
+/**
+ * This procedure deliberately does nothing.
+ */
+public class FuriousarmorEntityDiesProcedure {
+   public FuriousarmorEntityDiesProcedure() {
+   }
+
+   /**
+    * Takes no arguments and has no effect.
+    */
+   public static void execute() {
+   }
+}

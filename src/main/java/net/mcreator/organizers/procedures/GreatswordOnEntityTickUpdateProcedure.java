@@ -1,0 +1,91 @@
+package net.mcreator.organizers.procedures;
+
+import java.util.Comparator;
+import java.util.List;
+
+import net.mcreator.organizers.entity.GswordEntity;
+import net.mcreator.organizers.entity.ResearcherEntity;
+import net.mcreator.organizers.init.OrganizersModMobEffects;
+import net.minecraft.commands.arguments.EntityAnchorArgument;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+
+/**
+ * Per-tick behavior of the greatsword: it damages everything around it except ResearcherEntity,
+ * throws ground particles while sliding, and homes onto a researcher once DATA_pull is set.
+ */
+public class GreatswordOnEntityTickUpdateProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		{
+			Vec3 _center = new Vec3(x, y, z);
+			// A 2.5 inflate around one point gives a 5×5×5 box; the distance sort only fixes the
+			// order of hits.
+			List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2.5), e -> true).stream()
+					.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+			for (Entity entityiterator : _entfound) {
+				if ((entity != entityiterator) && ((entityiterator instanceof ResearcherEntity) != true)) {
+					// 10 magic damage each tick, credited to the sword; the 7-tick quake effect is
+					// refreshed as long as the target stays inside the box.
+					entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.MAGIC), entity), (float) 10);
+					if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+						_entity.addEffect(new MobEffectInstance((MobEffect) OrganizersModMobEffects.QUAKE.get(), 7, 1, false, false));
+				}
+			}
+		}
+		if (entity.onGround() && entity.getDeltaMovement().horizontalDistanceSqr() > 1.0E-6) {
+			for (int index0 = 0; index0 < 5; index0++) {
+				// Event 2001 plays block-break particles at five random spots up to 3 blocks away,
+				// using the block at the sword's own position, not the block under each spot.
+				world.levelEvent(2001,
+						BlockPos.containing(entity.getX() + Mth.nextDouble(RandomSource.create(), -3, 3), entity.getY() - 0.5, entity.getZ() + Mth.nextDouble(RandomSource.create(), -3, 3)),
+						Block.getId(world.getBlockState(BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()))));
+			}
+		}
+		// Resetting invulnerableTime every tick keeps the sword immune to hurt for as long as this
+		// runs.
+		entity.invulnerableTime = 999;
+		{
+			Vec3 _center = new Vec3(x, y, z);
+			List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2.5), e -> true).stream()
+					.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+			for (Entity entityiterator : _entfound) {
+				// A pulled sword that reaches within 2.5 of a researcher is removed on the server.
+				if ((entity != entityiterator) && ((entityiterator instanceof ResearcherEntity) == true)) {
+					if (((entity instanceof GswordEntity _datEntB ? _datEntB.getEntityData().get(GswordEntity.DATA_pull) : false) == true) && !entity.level().isClientSide())
+						entity.discard();
+				}
+			}
+		}
+		{
+			Vec3 _center = new Vec3(x, y, z);
+			// Every researcher within 500 blocks steers the sword, and the farthest one is handled
+			// last, so its pull wins.
+			List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(500), e -> true).stream()
+					.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+			for (Entity entityiterator : _entfound) {
+				if ((entity != entityiterator) && ((entityiterator instanceof ResearcherEntity) == true)) {
+					if (((entity instanceof GswordEntity _datEntB ? _datEntB.getEntityData().get(GswordEntity.DATA_pull) : false) == true)) {
+						entity.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3(entityiterator.getX(), entityiterator.getY(), entityiterator.getZ()));
+						// Velocity is a sixth of the gap per tick, so a researcher 12 blocks away
+						// gives a speed of 2 and the sword slows as it closes.
+						entity.setDeltaMovement(new Vec3((entityiterator.getX() - entity.getX()) / 6, (entityiterator.getY() - entity.getY()) / 6, (entityiterator.getZ() - entity.getZ()) / 6));
+					}
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,45 @@
+package net.mcreator.organizers.procedures;
+
+import java.util.Comparator;
+import java.util.List;
+
+import net.mcreator.organizers.entity.ResearcherEntity;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+
+/**
+ * Shockwave whose size, damage and push all scale with the caster's DATA_what; anything that is
+ * not a ResearcherEntity uses 0.
+ */
+public class ImpactProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		{
+			Vec3 _center = new Vec3(x, y, z);
+			// Half-width is (8 + what) / 2, so what = 4 gives a 12-block box; with 0 it is 8
+			// blocks.
+			List<Entity> _entfound = world.getEntitiesOfClass(Entity.class,
+					new AABB(_center, _center).inflate(((8 + (entity instanceof ResearcherEntity _datEntI ? _datEntI.getEntityData().get(ResearcherEntity.DATA_what) : 0)) / 2d)), e -> true).stream()
+					.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+			for (Entity entityiterator : _entfound) {
+				if (entity != entityiterator) {
+					// Damage equals DATA_what, so 0 only applies the push.
+					entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.MOB_ATTACK), entity),
+							(float) (entity instanceof ResearcherEntity _datEntI ? _datEntI.getEntityData().get(ResearcherEntity.DATA_what) : 0));
+					// Push speed is 3 + sqrt(what), with what = 16 giving 7, and vertical speed is
+					// always 1; sin uses yaw + 180 and cos uses plain yaw.
+					entityiterator.setDeltaMovement(new Vec3(Math.sin(Math.toRadians(entity.getYRot() + 180)) * (3 + Math.sqrt((entity instanceof ResearcherEntity _datEntI ? _datEntI.getEntityData().get(ResearcherEntity.DATA_what) : 0))), 1,
+							Math.cos(Math.toRadians(entity.getYRot())) * (3 + Math.sqrt((entity instanceof ResearcherEntity _datEntI ? _datEntI.getEntityData().get(ResearcherEntity.DATA_what) : 0)))));
+				}
+			}
+		}
+		// Clears "stack" only after the whole wave has been applied.
+		entity.getPersistentData().putBoolean("stack", false);
+	}
+}

@@ -45,30 +45,30 @@ public class CoreddWhileProjectileFlyingTickProcedure {
 		double cubesize = 0;
 		double sev2 = 0;
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles((SimpleParticleType) (OrganizersModParticleTypes.CORE.get()), (immediatesourceentity.getX()), (immediatesourceentity.getY()),
-					(immediatesourceentity.getZ()), 8, 0, 0, 0, 0.1);
+			_level.m_8767_((SimpleParticleType) (OrganizersModParticleTypes.CORE.get()), (immediatesourceentity.m_20185_()), (immediatesourceentity.m_20186_()),
+					(immediatesourceentity.m_20189_()), 8, 0, 0, 0, 0.1);
 		// Gravity is switched off every tick, so the projectile keeps its flight line until it is
 		// discarded.
-		immediatesourceentity.setNoGravity(true);
+		immediatesourceentity.m_20242_(true);
 		// A new removal task is queued on every tick the projectile flies, each with its own
 		// random delay of 100 to 150 ticks; the earliest of these queued tasks is the one that
 		// removes it.
 		OrganizersMod
-				.queueServerWork((int) Mth.nextDouble(RandomSource.create(), 100, 150),
+				.queueServerWork((int) Mth.m_216263_(RandomSource.m_216327_(), 100, 150),
 						() -> {
 							// Discarding is limited to the server side so that client copies are
 							// not removed apart from the server's entity.
-							if (!immediatesourceentity.level().isClientSide())
-								immediatesourceentity.discard();
+							if (!immediatesourceentity.m_9236_().m_5776_())
+								immediatesourceentity.m_146870_();
 						});
 		Vec3 center = new Vec3(x, y, z);
 		// The box is a 6x6x6 cube centred on (x, y, z), not a sphere, so corner entities up to
 		// about 5.2 blocks away are still hit. Nearest-first sorting only fixes the damage order.
 		List<Entity> foundEntities = world
-				.getEntitiesOfClass(Entity.class, new AABB(center, center).inflate(3),
+				.m_6443_(Entity.class, new AABB(center, center).m_82400_(3),
 						e -> true)
 				.stream()
-				.sorted(Comparator.comparingDouble(candidate -> candidate.distanceToSqr(center)))
+				.sorted(Comparator.comparingDouble(candidate -> candidate.m_20238_(center)))
 				.toList();
 		for (Entity entityiterator : foundEntities) {
 			// The projectile itself falls inside its own box and is skipped here.
@@ -78,7 +78,7 @@ public class CoreddWhileProjectileFlyingTickProcedure {
 					// 25 magic damage is attributed to the projectile and is applied on every tick
 					// an entity stays in range; any invulnerability window of the target decides
 					// how much of it actually lands.
-					entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.MAGIC), immediatesourceentity), (float) 25);
+					entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_), immediatesourceentity), (float) 25);
 				}
 			}
 		}

@@ -10,6 +10,6 @@ public class CorruptedknightEntityDiesProcedure {
 		if (entity == null)
 			return;
 		// "death" stops all further tick logic in the tick update procedure.
-		entity.getPersistentData().putString("State", "death");
+		entity.getPersistentData().m_128359_("State", "death");
 	}
 }

@@ -15,12 +15,12 @@ public class GreatswordOnInitialEntitySpawnProcedure {
 			Entity _entity = entity;
 			// Joins scoreboard team "r" only if it exists; players join by name, other entities by
 			// UUID string.
-			PlayerTeam team = _entity.level().getScoreboard().getPlayerTeam("r");
+			PlayerTeam team = _entity.m_9236_().m_6188_().m_83489_("r");
 			if (team != null) {
 				if (_entity instanceof Player player) {
-					_entity.level().getScoreboard().addPlayerToTeam(player.getGameProfile().getName(), team);
+					_entity.m_9236_().m_6188_().m_6546_(player.m_36316_().getName(), team);
 				} else {
-					_entity.level().getScoreboard().addPlayerToTeam(_entity.getStringUUID(), team);
+					_entity.m_9236_().m_6188_().m_6546_(_entity.m_20149_(), team);
 				}
 			}
 		}
@@ -28,13 +28,13 @@ public class GreatswordOnInitialEntitySpawnProcedure {
 		// reaches a researcher.
 		OrganizersMod.queueServerWork(30, () -> {
 			if (entity instanceof GswordEntity _datEntSetL)
-				_datEntSetL.getEntityData().set(GswordEntity.DATA_pull, true);
+				_datEntSetL.m_20088_().m_135381_(GswordEntity.DATA_pull, true);
 		});
 		OrganizersMod.queueServerWork(70, () -> {
-			if (!entity.level().isClientSide())
-				entity.discard();
+			if (!entity.m_9236_().m_5776_())
+				entity.m_146870_();
 			// "del" is written after discard, so it is set on the removed entity.
-			entity.getPersistentData().putBoolean("del", true);
+			entity.getPersistentData().m_128379_("del", true);
 		});
 	}
 }

@@ -9,7 +9,7 @@ public class HitboxgrabOnInitialEntitySpawnProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if (!entity.level().isClientSide())
-			entity.discard();
+		if (!entity.m_9236_().m_5776_())
+			entity.m_146870_();
 	}
 }

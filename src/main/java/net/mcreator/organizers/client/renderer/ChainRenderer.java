@@ -1,0 +1,25 @@
+package net.mcreator.organizers.client.renderer;
+
+import net.mcreator.organizers.entity.ChainEntity;
+import net.mcreator.organizers.entity.model.ChainModel;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+/**
+ * GeckoLib renderer for the chain, drawn translucent with the texture its model picks.
+ */
+public class ChainRenderer extends GeoEntityRenderer<ChainEntity> {
+	public ChainRenderer(EntityRendererProvider.Context renderManager) {
+		super(renderManager, new ChainModel());
+		this.f_114477_ = 0.5F;
+	}
+
+	@Override
+	public RenderType getRenderType(ChainEntity animatable, ResourceLocation texture, MultiBufferSource bufferSource, float partialTick) {
+		return RenderType.m_110473_(this.m_5478_(animatable));
+	}
+}

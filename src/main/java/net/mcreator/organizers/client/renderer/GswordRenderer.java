@@ -1,0 +1,25 @@
+package net.mcreator.organizers.client.renderer;
+
+import net.mcreator.organizers.entity.GswordEntity;
+import net.mcreator.organizers.entity.model.GswordModel;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+/**
+ * GeckoLib renderer for the gsword, drawn translucent with the texture its model picks.
+ */
+public class GswordRenderer extends GeoEntityRenderer<GswordEntity> {
+	public GswordRenderer(EntityRendererProvider.Context renderManager) {
+		super(renderManager, new GswordModel());
+		this.f_114477_ = 0.5F;
+	}
+
+	@Override
+	public RenderType getRenderType(GswordEntity animatable, ResourceLocation texture, MultiBufferSource bufferSource, float partialTick) {
+		return RenderType.m_110473_(this.m_5478_(animatable));
+	}
+}

@@ -1,0 +1,49 @@
+package net.mcreator.organizers.entity;
+
+import net.mcreator.organizers.init.OrganizersModEntities;
+import net.mcreator.organizers.init.OrganizersModItems;
+import net.mcreator.organizers.procedures.CoreddWhileProjectileFlyingTickProcedure;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.entity.projectile.ItemSupplier;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.network.NetworkHooks;
+import net.minecraftforge.network.PlayMessages;
+
+public class CoreddEntity extends AbstractArrow implements ItemSupplier {
+	public CoreddEntity(PlayMessages.SpawnEntity packet, Level world) {
+		this(OrganizersModEntities.COREDD.get(), world);
+	}
+
+	public CoreddEntity(EntityType<? extends CoreddEntity> type, Level world) {
+		super(type, world);
+	}
+
+	@Override
+	public Packet<ClientGamePacketListener> m_5654_() {
+		return NetworkHooks.getEntitySpawningPacket(this);
+	}
+
+	// the item ThrownItemRenderer draws
+	@Override
+	public ItemStack m_7846_() {
+		return new ItemStack(OrganizersModItems.CORRUPTEDAMETHYST.get());
+	}
+
+	@Override
+	protected ItemStack m_7941_() {
+		return new ItemStack(OrganizersModItems.CORRUPTEDAMETHYST.get());
+	}
+
+	@Override
+	public void m_8119_() {
+		super.m_8119_();
+		if (this.f_36703_)
+			this.m_146870_();
+		else
+			CoreddWhileProjectileFlyingTickProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
+	}
+}

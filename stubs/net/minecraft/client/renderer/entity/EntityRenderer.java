@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.20.1's EntityRenderer (plain host stand-in; see README): shadow and texture; nothing
+// is drawn.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity> {
+	protected float f_114477_;
+
+	protected EntityRenderer(EntityRendererProvider.Context context) {
+	}
+
+	public abstract ResourceLocation m_5478_(T entity);
+}

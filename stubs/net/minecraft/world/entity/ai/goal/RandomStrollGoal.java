@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.20.1's RandomStrollGoal (plain host stand-in; see README): does nothing here.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.PathfinderMob;
+
+public class RandomStrollGoal extends Goal {
+	public RandomStrollGoal(PathfinderMob mob, double speedModifier) {
+	}
+
+	@Override
+	public boolean m_8036_() {
+		return false;
+	}
+}

@@ -1,0 +1,48 @@
+// Stand-in for GeckoLib 4's CoreGeoBone (plain host stand-in; see README): a named bone with its children,
+// rotation and world position; no geo file is loaded, so bones exist only where they are registered.
+package software.bernie.geckolib.core.animatable.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.joml.Vector3d;
+
+public class CoreGeoBone {
+	private final String name;
+	private final List<CoreGeoBone> children = new ArrayList<>();
+	private final Vector3d worldPosition = new Vector3d();
+	private float rotX;
+	private float rotY;
+
+	public CoreGeoBone(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return this.name;
+	}
+
+	public List<CoreGeoBone> getChildBones() {
+		return this.children;
+	}
+
+	public Vector3d getWorldPosition() {
+		return this.worldPosition;
+	}
+
+	public float getRotX() {
+		return this.rotX;
+	}
+
+	public void setRotX(float rotX) {
+		this.rotX = rotX;
+	}
+
+	public float getRotY() {
+		return this.rotY;
+	}
+
+	public void setRotY(float rotY) {
+		this.rotY = rotY;
+	}
+}

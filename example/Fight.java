@@ -48,7 +48,7 @@ public class Fight {
 		EntityType<?> type = ((ForgeSpawnEggItem) egg.get()).m_43228_(null);
 		LivingEntity boss = (LivingEntity) type.m_262496_(level, new BlockPos(6, 0, 0), MobSpawnType.SPAWN_EGG);
 		for (int tick = 1; tick <= ticks; tick++) {
-			if (tick % 20 == 0)
+			if (tick % 20 == 0 && player.m_6084_())
 				boss.m_6469_(new DamageSource(level.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), player), damage);
 			level.m_8793_(() -> true);
 			if (tick % 20 == 0)

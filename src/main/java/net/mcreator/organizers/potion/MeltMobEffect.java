@@ -13,7 +13,7 @@ public class MeltMobEffect extends MobEffect {
 	}
 
 	@Override
-	public void m_6385_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
+	public void m_6742_(LivingEntity entity, int amplifier) {
 		MeltOnEffectActiveTickProcedure.execute(entity.m_9236_(), entity);
 	}
 

@@ -59,10 +59,6 @@ public abstract class Entity {
 		return type;
 	}
 
-	public int m_19879_() {
-		return id;
-	}
-
 	public void m_20084_(UUID uuid) {
 		this.uuid = uuid;
 	}

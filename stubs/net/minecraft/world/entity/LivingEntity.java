@@ -26,8 +26,8 @@ public abstract class LivingEntity extends Entity {
 	private final AttributeMap attributes;
 	private final Map<MobEffect, MobEffectInstance> activeEffects = new HashMap<>();
 	private float health;
-	protected float lastHurt;
-	protected boolean dead;
+	private float lastHurtAmount;
+	private boolean dead;
 	public int f_20919_;
 	@Nullable
 	private LivingEntity lastHurtByMob;
@@ -42,10 +42,6 @@ public abstract class LivingEntity extends Entity {
 		this.standInGravity = 0.08;
 		this.standInDrag = 0.91;
 		this.standInGroundFriction = 0.6;
-	}
-
-	public AttributeMap m_21204_() {
-		return attributes;
 	}
 
 	@Nullable
@@ -104,7 +100,7 @@ public abstract class LivingEntity extends Entity {
 			m_6153_();
 		if (lastHurtByMob != null && (!lastHurtByMob.m_6084_() || f_19797_ - lastHurtByMobTimestamp > 100))
 			lastHurtByMob = null;
-		tickEffects();
+		effectsTick();
 	}
 
 	protected void m_6140_() {
@@ -122,12 +118,12 @@ public abstract class LivingEntity extends Entity {
 			return false;
 		// Minecraft's cooldown: within 10 ticks of a hit only what exceeds that hit lands.
 		if (f_19802_ > 10) {
-			if (amount <= lastHurt)
+			if (amount <= lastHurtAmount)
 				return false;
-			m_6475_(source, amount - lastHurt);
-			lastHurt = amount;
+			m_6475_(source, amount - lastHurtAmount);
+			lastHurtAmount = amount;
 		} else {
-			lastHurt = amount;
+			lastHurtAmount = amount;
 			f_19802_ = 20;
 			m_6475_(source, amount);
 		}
@@ -205,7 +201,7 @@ public abstract class LivingEntity extends Entity {
 		return true;
 	}
 
-	private void tickEffects() {
+	private void effectsTick() {
 		for (MobEffect effect : new ArrayList<>(activeEffects.keySet())) {
 			MobEffectInstance instance = activeEffects.get(effect);
 			if (instance != null && !instance.m_19552_(this) && activeEffects.get(effect) == instance) {

@@ -2,7 +2,6 @@ package net.mcreator.organizers;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -135,7 +134,7 @@ class FightRulesTest {
 		}
 		assertEquals(List.of(20.0, 16.0, 12.0), seen, "each tick's cut of 4 lands two ticks later");
 		assertFalse(strong.getPersistentData().m_128441_("base"), "melt 5 saves nothing");
-		// Tick 3 saved 16 before tick 1's and 2's cuts had both landed; the cut queued at tick 3 is still pending.
+		// Tick 3 saved 16 (tick 1's cut had landed, tick 2's not yet); tick 3's cut is still pending when melt is taken off.
 		assertEquals(16, melted.getPersistentData().m_128459_("base"));
 		melted.m_21219_();
 		assertEquals(16, toughness.m_22135_(), "the end of melt restores the saved base");

@@ -49,9 +49,9 @@ public abstract class AbstractArrow extends Projectile {
 			return;
 		Vec3 from = new Vec3(m_20185_(), m_20186_(), m_20189_());
 		Vec3 to = pathEnd(from);
-		LivingEntity hit;
-		while (!m_213877_() && (hit = firstHit(from, to)) != null) {
-			onHitEntity(hit);
+		LivingEntity target;
+		while (!m_213877_() && (target = firstHit(from, to)) != null) {
+			hit(target);
 			if (pierceLevel <= 0)
 				break;
 		}
@@ -95,7 +95,7 @@ public abstract class AbstractArrow extends Projectile {
 	}
 
 	// As Minecraft's onHitEntity, without crits, fire and arrow counts.
-	private void onHitEntity(LivingEntity entity) {
+	private void hit(LivingEntity entity) {
 		int damage = (int) Math.ceil(Math.max(0, m_20184_().m_82553_() * baseDamage));
 		if (pierceLevel > 0) {
 			if (pierced.size() >= pierceLevel + 1) {

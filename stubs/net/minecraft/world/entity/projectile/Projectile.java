@@ -29,13 +29,13 @@ public abstract class Projectile extends Entity {
 	public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
 		double spread = 0.0172275 * inaccuracy;
 		Vec3 v = new Vec3(x, y, z).m_82541_();
-		v = v.m_82520_(triangle(spread), triangle(spread), triangle(spread)).m_82490_(velocity);
+		v = v.m_82520_(scatter(spread), scatter(spread), scatter(spread)).m_82490_(velocity);
 		m_20256_(v);
 		m_146922_((float) Math.toDegrees(Math.atan2(v.f_82479_, v.f_82481_)));
 		m_146926_((float) Math.toDegrees(Math.atan2(v.f_82480_, Math.sqrt(v.m_165925_()))));
 	}
 
-	private double triangle(double spread) {
+	private double scatter(double spread) {
 		return spread * (f_19796_.m_188500_() - f_19796_.m_188500_());
 	}
 }

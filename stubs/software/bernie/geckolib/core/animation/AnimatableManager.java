@@ -1,30 +1,13 @@
-// Stand-in for GeckoLib 4's AnimatableManager (plain host stand-in; see README): the controllers an animatable
-// registers, by name.
+// Stand-in for GeckoLib 4's AnimatableManager (plain host stand-in; see README): the registrar an animatable
+// adds its controllers to.
 package software.bernie.geckolib.core.animation;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 
 public class AnimatableManager<T extends GeoAnimatable> {
-	private final Map<String, AnimationController<T>> animationControllers = new LinkedHashMap<>();
-
-	@SuppressWarnings("unchecked")
-	public AnimatableManager(GeoAnimatable animatable) {
-		ControllerRegistrar registrar = new ControllerRegistrar(new ArrayList<>());
-		animatable.registerControllers(registrar);
-		for (AnimationController<?> controller : registrar.controllers())
-			this.animationControllers.put(controller.getName(), (AnimationController<T>) controller);
-	}
-
-	public Map<String, AnimationController<T>> getAnimationControllers() {
-		return this.animationControllers;
-	}
-
 	public record ControllerRegistrar(List<AnimationController<? extends GeoAnimatable>> controllers) {
 		public ControllerRegistrar add(AnimationController<?>... controllers) {
 			this.controllers.addAll(Arrays.asList(controllers));

@@ -28,10 +28,6 @@ public class AnimationController<T extends GeoAnimatable> {
 		return this.animationState;
 	}
 
-	public RawAnimation getCurrentRawAnimation() {
-		return this.currentRawAnimation;
-	}
-
 	/** Starts the clip unless it is the one already running; an empty one stops the controller. */
 	public void setAnimation(RawAnimation rawAnimation) {
 		if (rawAnimation == null || rawAnimation.getAnimationStages().isEmpty()) {
@@ -46,13 +42,6 @@ public class AnimationController<T extends GeoAnimatable> {
 	public void forceAnimationReset() {
 		this.currentRawAnimation = null;
 		this.animationState = State.STOPPED;
-	}
-
-	/** One frame (stand-in for GeckoLib's process): runs the predicate; STOP stops the clip. */
-	public void process(AnimationState<T> state) {
-		state.withController(this);
-		if (this.stateHandler.handle(state) == PlayState.STOP)
-			forceAnimationReset();
 	}
 
 	@FunctionalInterface

@@ -30,16 +30,8 @@ public class CoreGeoBone {
 		return this.worldPosition;
 	}
 
-	public float getRotX() {
-		return this.rotX;
-	}
-
 	public void setRotX(float rotX) {
 		this.rotX = rotX;
-	}
-
-	public float getRotY() {
-		return this.rotY;
 	}
 
 	public void setRotY(float rotY) {

@@ -2,13 +2,9 @@ package net.mcreator.organizers.procedures;
 
 import net.mcreator.organizers.OrganizersMod;
 import net.mcreator.organizers.entity.ResearcherEntity;
-import net.mcreator.organizers.init.OrganizersModEntities;
 import net.minecraft.commands.arguments.EntityAnchorArgument;
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.Vec3;
 
@@ -31,17 +27,7 @@ public class S29Procedure {
 					Entity _tgt = (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null);
 					if (_tgt != null)
 						entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(_tgt.m_20185_(), _tgt.m_20186_(), _tgt.m_20189_()));
-					if (world instanceof ServerLevel _level) {
-						Entity entityToSpawn = OrganizersModEntities.MAGICSTOMP.get().m_262496_(_level, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-								MobSpawnType.MOB_SUMMONED);
-						if (entityToSpawn != null) {
-							entityToSpawn.getPersistentData().m_128347_("yaw", entity.m_146908_());
-							OrganizersMod.queueServerWork(25, () -> {
-								if (!entityToSpawn.m_9236_().m_5776_())
-									entityToSpawn.m_146870_();
-							});
-						}
-					}
+					S5Procedure.stomp(world, entity, 25);
 				});
 			}
 		}

@@ -30,20 +30,27 @@ public class S5Procedure {
 				if (_tgt != null)
 					entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(_tgt.m_20185_(), _tgt.m_20186_(), _tgt.m_20189_()));
 				entity.getPersistentData().m_128379_("g", true);
-				if (world instanceof ServerLevel _level) {
-					Entity entityToSpawn = OrganizersModEntities.MAGICSTOMP.get().m_262496_(_level, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-							MobSpawnType.MOB_SUMMONED);
-					if (entityToSpawn != null) {
-						// MagicstomptickProcedure moves the stomp 2 blocks a tick along "yaw"; it
-						// has no end of its own, so it is removed after 20 ticks (40 blocks).
-						entityToSpawn.getPersistentData().m_128347_("yaw", entity.m_146908_());
-						OrganizersMod.queueServerWork(20, () -> {
-							if (!entityToSpawn.m_9236_().m_5776_())
-								entityToSpawn.m_146870_();
-						});
-					}
-				}
+				stomp(world, entity, 20);
 			});
+		}
+	}
+
+	/**
+	 * One magic stomp along the entity's facing, shared with S26 and S29. MagicstomptickProcedure
+	 * moves it 2 blocks a tick along "yaw"; it has no end of its own, so it is removed after the
+	 * given ticks.
+	 */
+	public static void stomp(LevelAccessor world, Entity entity, int life) {
+		if (world instanceof ServerLevel _level) {
+			Entity entityToSpawn = OrganizersModEntities.MAGICSTOMP.get().m_262496_(_level, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
+					MobSpawnType.MOB_SUMMONED);
+			if (entityToSpawn != null) {
+				entityToSpawn.getPersistentData().m_128347_("yaw", entity.m_146908_());
+				OrganizersMod.queueServerWork(life, () -> {
+					if (!entityToSpawn.m_9236_().m_5776_())
+						entityToSpawn.m_146870_();
+				});
+			}
 		}
 	}
 }

@@ -5,18 +5,19 @@ package net.minecraftforge.eventbus;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus implements IEventBus {
-	private record Listener(Object target, Method method) {
+	private record Listener(Object target, Method method, Class<?> eventType) {
 	}
 
-	private final List<Listener> listeners = new ArrayList<>();
+	// A post walks the list as it was when the post began, as a copy-on-write list iterates.
+	private final List<Listener> listeners = new CopyOnWriteArrayList<>();
 
 	@Override
 	public void register(Object target) {
@@ -26,17 +27,15 @@ public class EventBus implements IEventBus {
 			if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass && method.getParameterCount() == 1
 					&& Event.class.isAssignableFrom(method.getParameterTypes()[0])) {
 				method.setAccessible(true);
-				listeners.add(new Listener(isClass ? null : target, method));
+				listeners.add(new Listener(isClass ? null : target, method, method.getParameterTypes()[0]));
 			}
 		}
 	}
 
 	@Override
-	public boolean post(Event event) {
-		for (Listener listener : List.copyOf(listeners)) {
-			if (event.isCanceled())
-				break;
-			if (!listener.method.getParameterTypes()[0].isInstance(event))
+	public void post(Event event) {
+		for (Listener listener : listeners) {
+			if (!listener.eventType.isInstance(event))
 				continue;
 			try {
 				listener.method.invoke(listener.target, event);
@@ -50,7 +49,6 @@ public class EventBus implements IEventBus {
 				throw new RuntimeException(e);
 			}
 		}
-		return event.isCanceled();
 	}
 
 	/** Stand-in: drops every listener (a fresh load starts from an empty bus). */

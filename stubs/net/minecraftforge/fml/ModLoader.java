@@ -154,10 +154,6 @@ public class ModLoader {
 		return mod;
 	}
 
-	public IEventBus getModEventBus() {
-		return modEventBus;
-	}
-
 	/** The events this loader posted on the mod bus, in order, that are of the given type. */
 	public <E extends Event> List<E> getPosted(Class<E> type) {
 		return posted.stream().filter(type::isInstance).map(type::cast).toList();

@@ -27,7 +27,6 @@ public abstract class LivingEntity extends Entity {
 	private final Map<MobEffect, MobEffectInstance> activeEffects = new HashMap<>();
 	private float health;
 	private float lastHurtAmount;
-	private boolean dead;
 	public int f_20919_;
 	@Nullable
 	private LivingEntity lastHurtByMob;
@@ -81,8 +80,7 @@ public abstract class LivingEntity extends Entity {
 
 	@Override
 	public void m_8119_() {
-		if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this)))
-			return;
+		MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this));
 		m_6075_();
 		if (health > 0)
 			m_6140_();
@@ -138,7 +136,8 @@ public abstract class LivingEntity extends Entity {
 
 	protected void m_6475_(DamageSource source, float amount) {
 		LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
-		amount = MinecraftForge.EVENT_BUS.post(event) ? 0 : event.getAmount();
+		MinecraftForge.EVENT_BUS.post(event);
+		amount = event.getAmount();
 		if (amount > 0)
 			m_21153_(health - amount);
 	}
@@ -148,9 +147,8 @@ public abstract class LivingEntity extends Entity {
 		return null;
 	}
 
+	// Stand-in: nothing drops; the body leaves through m_6153_.
 	public void m_6667_(DamageSource source) {
-		if (!m_213877_() && !dead)
-			dead = true;
 	}
 
 	protected void m_6153_() {

@@ -1,27 +1,15 @@
-// Stand-in for GeckoLib 4's AnimationController (plain host stand-in; see README): name, predicate and state.
-// No animation file is loaded, so a clip has no length: it runs from setAnimation until it is stopped.
+// Stand-in for GeckoLib 4's AnimationController (plain host stand-in; see README): its state. Nothing
+// renders, so its predicate is never run; no animation file is loaded, so a clip has no length: it runs from setAnimation until it is stopped.
 package software.bernie.geckolib.core.animation;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.object.PlayState;
 
 public class AnimationController<T extends GeoAnimatable> {
-	protected final T animatable;
-	protected final String name;
-	protected final int transitionLength;
-	protected final AnimationStateHandler<T> stateHandler;
 	protected RawAnimation currentRawAnimation;
 	protected State animationState = State.STOPPED;
 
 	public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> animationHandler) {
-		this.animatable = animatable;
-		this.name = name;
-		this.transitionLength = transitionTickTime;
-		this.stateHandler = animationHandler;
-	}
-
-	public String getName() {
-		return this.name;
 	}
 
 	public State getAnimationState() {
@@ -50,6 +38,6 @@ public class AnimationController<T extends GeoAnimatable> {
 	}
 
 	public enum State {
-		RUNNING, TRANSITIONING, PAUSED, STOPPED
+		RUNNING, STOPPED
 	}
 }

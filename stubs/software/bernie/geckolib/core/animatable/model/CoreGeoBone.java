@@ -1,5 +1,5 @@
-// Stand-in for GeckoLib 4's CoreGeoBone (plain host stand-in; see README): a named bone with its children,
-// rotation and world position; no geo file is loaded, so bones exist only where they are registered.
+// Stand-in for GeckoLib 4's CoreGeoBone (plain host stand-in; see README): a named bone with its children and world
+// position; no geo file is loaded, so no model has one, and nothing is drawn, so rotating one does nothing.
 package software.bernie.geckolib.core.animatable.model;
 
 import java.util.ArrayList;
@@ -11,8 +11,6 @@ public class CoreGeoBone {
 	private final String name;
 	private final List<CoreGeoBone> children = new ArrayList<>();
 	private final Vector3d worldPosition = new Vector3d();
-	private float rotX;
-	private float rotY;
 
 	public CoreGeoBone(String name) {
 		this.name = name;
@@ -31,10 +29,8 @@ public class CoreGeoBone {
 	}
 
 	public void setRotX(float rotX) {
-		this.rotX = rotX;
 	}
 
 	public void setRotY(float rotY) {
-		this.rotY = rotY;
 	}
 }

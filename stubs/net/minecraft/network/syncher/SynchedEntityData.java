@@ -16,14 +16,10 @@ public class SynchedEntityData {
 	// Ids count on from the nearest superclass that defined some, as in Minecraft.
 	public static <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> clazz, EntityDataSerializer<T> serializer) {
 		int id = 0;
-		if (ID_POOL.containsKey(clazz)) {
-			id = ID_POOL.get(clazz) + 1;
-		} else {
-			for (Class<?> c = clazz.getSuperclass(); c != null && c != Entity.class; c = c.getSuperclass()) {
-				if (ID_POOL.containsKey(c)) {
-					id = ID_POOL.get(c) + 1;
-					break;
-				}
+		for (Class<?> c = clazz; c != null && c != Entity.class; c = c.getSuperclass()) {
+			if (ID_POOL.containsKey(c)) {
+				id = ID_POOL.get(c) + 1;
+				break;
 			}
 		}
 		ID_POOL.put(clazz, id);
@@ -44,8 +40,7 @@ public class SynchedEntityData {
 	}
 
 	public <T> void m_135381_(EntityDataAccessor<T> key, T value) {
-		if (!items.containsKey(key))
-			throw new IllegalArgumentException("Unknown data item " + key);
+		m_135370_(key); // throws for a key never defined
 		items.put(key, value);
 	}
 }

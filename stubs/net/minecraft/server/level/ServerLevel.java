@@ -33,23 +33,18 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		}
 		List<Entity> removed = entities.stream().filter(Entity::m_213877_).toList();
 		entities.removeAll(removed);
-		for (Entity entity : removed) {
-			for (Entity other : entities) {
-				if (entity instanceof ServerPlayer player)
-					other.m_6452_(player);
-				if (other instanceof ServerPlayer player)
-					entity.m_6452_(player);
-			}
-		}
+		for (Entity entity : removed)
+			pairWithPlayers(entity, Entity::m_6452_);
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 	}
 
 	// Returns how many players are within 32 blocks, to whom Minecraft would send them.
 	public <T extends ParticleOptions> int m_8767_(T type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
 		particles.add(new ParticleRecord(type, x, y, z, count));
+		Vec3 at = new Vec3(x, y, z);
 		int players = 0;
 		for (Entity e : entities)
-			if (e instanceof ServerPlayer && !e.m_213877_() && e.m_20238_(new Vec3(x, y, z)) < 32 * 32)
+			if (e instanceof ServerPlayer && !e.m_213877_() && e.m_20238_(at) < 32 * 32)
 				players++;
 		return players;
 	}

@@ -15,9 +15,4 @@ public class ServerPlayer extends Player {
 	public ServerPlayer(ServerLevel level, String name) {
 		super(level, new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name));
 	}
-
-	@Override
-	public void m_6021_(double x, double y, double z) {
-		f_8906_.m_9774_(x, y, z, m_146908_(), m_146909_());
-	}
 }

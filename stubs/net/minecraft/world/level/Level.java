@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiConsumer;
 import java.util.function.Predicate;
 
 import javax.annotation.Nullable;
@@ -77,15 +78,20 @@ public abstract class Level implements LevelAccessor {
 		if (entities.contains(entity))
 			return false;
 		entities.add(entity);
+		pairWithPlayers(entity, Entity::m_6457_);
+		return true;
+	}
+
+	/** Stand-in: hands each player the entity, and the entity each player, to start or stop seeing each other. */
+	protected void pairWithPlayers(Entity entity, BiConsumer<Entity, ServerPlayer> call) {
 		for (Entity other : new ArrayList<>(entities)) {
 			if (other == entity)
 				continue;
 			if (entity instanceof ServerPlayer player)
-				other.m_6457_(player);
+				call.accept(other, player);
 			if (other instanceof ServerPlayer player)
-				entity.m_6457_(player);
+				call.accept(entity, player);
 		}
-		return true;
 	}
 
 	@Override

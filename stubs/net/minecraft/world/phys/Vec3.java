@@ -26,7 +26,7 @@ public class Vec3 {
 	}
 
 	public Vec3 m_82541_() {
-		double d = Math.sqrt(f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_);
+		double d = m_82553_();
 		return d < 1.0E-4 ? f_82478_ : new Vec3(f_82479_ / d, f_82480_ / d, f_82481_ / d);
 	}
 

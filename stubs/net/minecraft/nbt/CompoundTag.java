@@ -37,6 +37,10 @@ public class CompoundTag implements Tag {
 		return copy;
 	}
 
+	public void m_128473_(String key) {
+		tags.remove(key);
+	}
+
 	public boolean m_128441_(String key) {
 		return tags.containsKey(key);
 	}

@@ -134,12 +134,19 @@ class FightRulesTest {
 		}
 		assertEquals(List.of(20.0, 16.0, 12.0), seen, "each tick's cut of 4 lands two ticks later");
 		assertFalse(strong.getPersistentData().m_128441_("base"), "melt 5 saves nothing");
-		// Tick 3 saved 16 (tick 1's cut had landed, tick 2's not yet); tick 3's cut is still pending when melt is taken off.
-		assertEquals(16, melted.getPersistentData().m_128459_("base"));
+		strong.m_21219_();
+		assertEquals(20, strongToughness.m_22135_(), "the end of melt 5 restores nothing, as nothing was cut");
+		// Tick 3's cut is still pending when melt is taken off.
 		melted.m_21219_();
-		assertEquals(16, toughness.m_22135_(), "the end of melt restores the saved base");
+		assertEquals(20, toughness.m_22135_(), "the end of melt restores the value from before it");
 		level.m_8793_(() -> true);
 		level.m_8793_(() -> true);
-		assertEquals(16, toughness.m_22135_(), "a cut that lands after melt ended lowers nothing");
+		assertEquals(20, toughness.m_22135_(), "a cut that lands after melt ended lowers nothing");
+		toughness.m_22100_(10);
+		melted.m_7292_(new MobEffectInstance(OrganizersModMobEffects.MELT.get(), 100, 4, false, false));
+		level.m_8793_(() -> true);
+		level.m_8793_(() -> true);
+		melted.m_21219_();
+		assertEquals(10, toughness.m_22135_(), "a later melt restores the value from before it");
 	}
 }

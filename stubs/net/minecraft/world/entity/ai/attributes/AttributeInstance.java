@@ -14,6 +14,10 @@ public class AttributeInstance {
 		this.baseValue = baseValue;
 	}
 
+	public double m_22115_() {
+		return baseValue;
+	}
+
 	public double m_22135_() {
 		return attribute.m_6740_(baseValue);
 	}

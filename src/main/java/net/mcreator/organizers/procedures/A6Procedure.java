@@ -46,7 +46,7 @@ public class A6Procedure {
 										entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()));
 										// Branch 3 leaps straight backward, away from the target,
 										// at a speed of 2 and with 0.2 extra lift.
-										entity.m_20256_(new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * 2, entity.m_20184_().m_7098_() + 0.2, Math.cos(Math.toRadians(entity.m_146908_())) * 2));
+										entity.m_20256_(new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * -2, entity.m_20184_().m_7098_() + 0.2, Math.cos(Math.toRadians(entity.m_146908_())) * -2));
 										// A large invulnerability timer blocks damage during the
 										// dodge. It is reset to 20 after 10 ticks, which leaves
 										// the usual short window after a hit.

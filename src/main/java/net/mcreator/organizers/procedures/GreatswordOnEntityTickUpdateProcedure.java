@@ -49,10 +49,10 @@ public class GreatswordOnEntityTickUpdateProcedure {
 		if (entity.m_20096_() && entity.m_20184_().m_165925_() > 1.0E-6) {
 			for (int index0 = 0; index0 < 5; index0++) {
 				// Event 2001 plays block-break particles at five random spots up to 3 blocks away,
-				// using the block at the sword's own position, not the block under each spot.
+				// using the block under the sword, not the block under each spot.
 				world.m_46796_(2001,
 						BlockPos.m_274561_(entity.m_20185_() + Mth.m_216263_(RandomSource.m_216327_(), -3, 3), entity.m_20186_() - 0.5, entity.m_20189_() + Mth.m_216263_(RandomSource.m_216327_(), -3, 3)),
-						Block.m_49956_(world.m_8055_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()))));
+						Block.m_49956_(world.m_8055_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() - 1, entity.m_20189_()))));
 			}
 		}
 		// Resetting invulnerableTime every tick keeps the sword immune to hurt for as long as this

@@ -19,9 +19,10 @@ public class P1s1Procedure {
 			if (entity.getPersistentData().m_128461_("State").equals("1s1")) {
 				if (entity instanceof ResearcherEntity _datEntSetL)
 					_datEntSetL.m_20088_().m_135381_(ResearcherEntity.DATA_slow, true);
-				// The delayed task does not check the state again, so it runs even if the
-				// researcher died or changed step.
+				// The delayed task acts only if the researcher is still in this step.
 				OrganizersMod.queueServerWork(28, () -> {
+					if (!entity.getPersistentData().m_128461_("State").equals("1s1"))
+						return;
 					// "lock" is set and cleared in the same task, so it stays true for no tick.
 					entity.getPersistentData().m_128379_("lock", true);
 					{

@@ -672,11 +672,10 @@ public class ResearchertickProcedure {
 				// The falling block is removed only on the server side.
 				if (!entityiterator.m_9236_().m_5776_())
 					entityiterator.m_146870_();
-				// The block is placed at the entity's x and z and the passed-in y, not at the
-				// falling block's position. It copies the state of the block just under the
-				// entity's feet. Flag 3 updates neighbours and sends the change to clients.
-				world.m_7731_(BlockPos.m_274561_(entity.m_20185_(), y, entity.m_20189_()),
-						world.m_8055_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() - 1, entity.m_20189_())), 3);
+				// The block is placed where the falling block landed, copying the state of the
+				// block just under it. Flag 3 updates neighbours and sends the change to clients.
+				world.m_7731_(BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()),
+						world.m_8055_(BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_() - 1, entityiterator.m_20189_())), 3);
 			}
 		}
 	}

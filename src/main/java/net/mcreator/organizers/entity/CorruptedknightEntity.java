@@ -90,7 +90,7 @@ public class CorruptedknightEntity extends Monster implements GeoEntity {
 	}
 
 	public String getTexture() {
-		return (String) this.f_19804_.m_135370_(TEXTURE);
+		return this.f_19804_.m_135370_(TEXTURE);
 	}
 
 	public Packet<ClientGamePacketListener> m_5654_() {
@@ -134,13 +134,13 @@ public class CorruptedknightEntity extends Monster implements GeoEntity {
 	public void m_7380_(CompoundTag compound) {
 		super.m_7380_(compound);
 		compound.m_128359_("Texture", this.getTexture());
-		compound.m_128379_("Dataactive", (Boolean) this.f_19804_.m_135370_(DATA_active));
-		compound.m_128379_("Datawake", (Boolean) this.f_19804_.m_135370_(DATA_wake));
-		compound.m_128379_("Dataawaken", (Boolean) this.f_19804_.m_135370_(DATA_awaken));
-		compound.m_128379_("Datap2", (Boolean) this.f_19804_.m_135370_(DATA_p2));
-		compound.m_128379_("Dataslow", (Boolean) this.f_19804_.m_135370_(DATA_slow));
-		compound.m_128405_("Datat", (Integer) this.f_19804_.m_135370_(DATA_t));
-		compound.m_128405_("Dataturn", (Integer) this.f_19804_.m_135370_(DATA_turn));
+		compound.m_128379_("Dataactive", this.f_19804_.m_135370_(DATA_active));
+		compound.m_128379_("Datawake", this.f_19804_.m_135370_(DATA_wake));
+		compound.m_128379_("Dataawaken", this.f_19804_.m_135370_(DATA_awaken));
+		compound.m_128379_("Datap2", this.f_19804_.m_135370_(DATA_p2));
+		compound.m_128379_("Dataslow", this.f_19804_.m_135370_(DATA_slow));
+		compound.m_128405_("Datat", this.f_19804_.m_135370_(DATA_t));
+		compound.m_128405_("Dataturn", this.f_19804_.m_135370_(DATA_turn));
 	}
 
 	@Override
@@ -258,7 +258,7 @@ public class CorruptedknightEntity extends Monster implements GeoEntity {
 	}
 
 	public String getSyncedAnimation() {
-		return (String) this.f_19804_.m_135370_(ANIMATION);
+		return this.f_19804_.m_135370_(ANIMATION);
 	}
 
 	public void setAnimation(String animation) {

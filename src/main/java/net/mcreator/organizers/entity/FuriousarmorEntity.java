@@ -149,7 +149,7 @@ public class FuriousarmorEntity extends Monster implements GeoEntity {
 	}
 
 	public String getTexture() {
-		return (String) this.f_19804_.m_135370_(TEXTURE);
+		return this.f_19804_.m_135370_(TEXTURE);
 	}
 
 	/**
@@ -207,12 +207,12 @@ public class FuriousarmorEntity extends Monster implements GeoEntity {
 	}
 
 	public SoundEvent m_7515_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("organizers:furious_idle"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("organizers:furious_idle"));
 	}
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.attack_iron_door"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.attack_iron_door"));
 	}
 
 	@Override
@@ -250,26 +250,26 @@ public class FuriousarmorEntity extends Monster implements GeoEntity {
 	public void m_7380_(CompoundTag compound) {
 		super.m_7380_(compound);
 		compound.m_128359_("Texture", this.getTexture());
-		compound.m_128405_("Datat", (Integer) this.f_19804_.m_135370_(DATA_t));
-		compound.m_128379_("Dataslow", (Boolean) this.f_19804_.m_135370_(DATA_slow));
-		compound.m_128405_("Dataeyex", (Integer) this.f_19804_.m_135370_(DATA_eyex));
-		compound.m_128405_("Dataeyey", (Integer) this.f_19804_.m_135370_(DATA_eyey));
-		compound.m_128405_("Dataeyez", (Integer) this.f_19804_.m_135370_(DATA_eyez));
-		compound.m_128405_("Dataeye2x", (Integer) this.f_19804_.m_135370_(DATA_eye2x));
-		compound.m_128405_("Dataeye2y", (Integer) this.f_19804_.m_135370_(DATA_eye2y));
-		compound.m_128405_("Dataeye2z", (Integer) this.f_19804_.m_135370_(DATA_eye2z));
-		compound.m_128405_("Datahitboxx", (Integer) this.f_19804_.m_135370_(DATA_hitboxx));
-		compound.m_128405_("Datahitboxy", (Integer) this.f_19804_.m_135370_(DATA_hitboxy));
-		compound.m_128405_("Datahitboxz", (Integer) this.f_19804_.m_135370_(DATA_hitboxz));
-		compound.m_128405_("Datahitbox2x", (Integer) this.f_19804_.m_135370_(DATA_hitbox2x));
-		compound.m_128405_("Datahitbox2y", (Integer) this.f_19804_.m_135370_(DATA_hitbox2y));
-		compound.m_128405_("Datahitbox2z", (Integer) this.f_19804_.m_135370_(DATA_hitbox2z));
-		compound.m_128405_("Datahitbox3x", (Integer) this.f_19804_.m_135370_(DATA_hitbox3x));
-		compound.m_128405_("Datahitbox3y", (Integer) this.f_19804_.m_135370_(DATA_hitbox3y));
-		compound.m_128405_("Datahitbox3z", (Integer) this.f_19804_.m_135370_(DATA_hitbox3z));
-		compound.m_128405_("Datagrabx", (Integer) this.f_19804_.m_135370_(DATA_grabx));
-		compound.m_128405_("Datagraby", (Integer) this.f_19804_.m_135370_(DATA_graby));
-		compound.m_128405_("Datagrabz", (Integer) this.f_19804_.m_135370_(DATA_grabz));
+		compound.m_128405_("Datat", this.f_19804_.m_135370_(DATA_t));
+		compound.m_128379_("Dataslow", this.f_19804_.m_135370_(DATA_slow));
+		compound.m_128405_("Dataeyex", this.f_19804_.m_135370_(DATA_eyex));
+		compound.m_128405_("Dataeyey", this.f_19804_.m_135370_(DATA_eyey));
+		compound.m_128405_("Dataeyez", this.f_19804_.m_135370_(DATA_eyez));
+		compound.m_128405_("Dataeye2x", this.f_19804_.m_135370_(DATA_eye2x));
+		compound.m_128405_("Dataeye2y", this.f_19804_.m_135370_(DATA_eye2y));
+		compound.m_128405_("Dataeye2z", this.f_19804_.m_135370_(DATA_eye2z));
+		compound.m_128405_("Datahitboxx", this.f_19804_.m_135370_(DATA_hitboxx));
+		compound.m_128405_("Datahitboxy", this.f_19804_.m_135370_(DATA_hitboxy));
+		compound.m_128405_("Datahitboxz", this.f_19804_.m_135370_(DATA_hitboxz));
+		compound.m_128405_("Datahitbox2x", this.f_19804_.m_135370_(DATA_hitbox2x));
+		compound.m_128405_("Datahitbox2y", this.f_19804_.m_135370_(DATA_hitbox2y));
+		compound.m_128405_("Datahitbox2z", this.f_19804_.m_135370_(DATA_hitbox2z));
+		compound.m_128405_("Datahitbox3x", this.f_19804_.m_135370_(DATA_hitbox3x));
+		compound.m_128405_("Datahitbox3y", this.f_19804_.m_135370_(DATA_hitbox3y));
+		compound.m_128405_("Datahitbox3z", this.f_19804_.m_135370_(DATA_hitbox3z));
+		compound.m_128405_("Datagrabx", this.f_19804_.m_135370_(DATA_grabx));
+		compound.m_128405_("Datagraby", this.f_19804_.m_135370_(DATA_graby));
+		compound.m_128405_("Datagrabz", this.f_19804_.m_135370_(DATA_grabz));
 	}
 
 	@Override
@@ -475,7 +475,7 @@ public class FuriousarmorEntity extends Monster implements GeoEntity {
 	}
 
 	public String getSyncedAnimation() {
-		return (String) this.f_19804_.m_135370_(ANIMATION);
+		return this.f_19804_.m_135370_(ANIMATION);
 	}
 
 	public void setAnimation(String animation) {

@@ -67,7 +67,7 @@ public class GswordEntity extends Monster implements GeoEntity {
 	}
 
 	public String getTexture() {
-		return (String) this.f_19804_.m_135370_(TEXTURE);
+		return this.f_19804_.m_135370_(TEXTURE);
 	}
 
 	public Packet<ClientGamePacketListener> m_5654_() {
@@ -87,7 +87,7 @@ public class GswordEntity extends Monster implements GeoEntity {
 	public void m_7380_(CompoundTag compound) {
 		super.m_7380_(compound);
 		compound.m_128359_("Texture", this.getTexture());
-		compound.m_128379_("Datapull", (Boolean) this.f_19804_.m_135370_(DATA_pull));
+		compound.m_128379_("Datapull", this.f_19804_.m_135370_(DATA_pull));
 	}
 
 	@Override
@@ -157,7 +157,7 @@ public class GswordEntity extends Monster implements GeoEntity {
 	}
 
 	public String getSyncedAnimation() {
-		return (String) this.f_19804_.m_135370_(ANIMATION);
+		return this.f_19804_.m_135370_(ANIMATION);
 	}
 
 	public void setAnimation(String animation) {

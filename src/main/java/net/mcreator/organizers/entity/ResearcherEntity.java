@@ -92,7 +92,7 @@ public class ResearcherEntity extends Monster implements GeoEntity {
 	}
 
 	public String getTexture() {
-		return (String) this.f_19804_.m_135370_(TEXTURE);
+		return this.f_19804_.m_135370_(TEXTURE);
 	}
 
 	public Packet<ClientGamePacketListener> m_5654_() {
@@ -139,10 +139,10 @@ public class ResearcherEntity extends Monster implements GeoEntity {
 	public void m_7380_(CompoundTag compound) {
 		super.m_7380_(compound);
 		compound.m_128359_("Texture", this.getTexture());
-		compound.m_128379_("Datap2", (Boolean) this.f_19804_.m_135370_(DATA_p2));
-		compound.m_128379_("Dataslow", (Boolean) this.f_19804_.m_135370_(DATA_slow));
-		compound.m_128405_("Datat", (Integer) this.f_19804_.m_135370_(DATA_t));
-		compound.m_128405_("Datawhat", (Integer) this.f_19804_.m_135370_(DATA_what));
+		compound.m_128379_("Datap2", this.f_19804_.m_135370_(DATA_p2));
+		compound.m_128379_("Dataslow", this.f_19804_.m_135370_(DATA_slow));
+		compound.m_128405_("Datat", this.f_19804_.m_135370_(DATA_t));
+		compound.m_128405_("Datawhat", this.f_19804_.m_135370_(DATA_what));
 	}
 
 	@Override
@@ -249,7 +249,7 @@ public class ResearcherEntity extends Monster implements GeoEntity {
 	}
 
 	public String getSyncedAnimation() {
-		return (String) this.f_19804_.m_135370_(ANIMATION);
+		return this.f_19804_.m_135370_(ANIMATION);
 	}
 
 	public void setAnimation(String animation) {

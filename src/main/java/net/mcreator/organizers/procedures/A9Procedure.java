@@ -60,13 +60,13 @@ public class A9Procedure {
                      _level.m_5594_(
                         null,
                         BlockPos.m_274561_(x, y, z),
-                        (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.amethyst_block.chime")),
+                        ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.amethyst_block.chime")),
                         SoundSource.VOICE,
                         10.0F,
                         2.0F
                      );
                   } else {
-                     _level.m_7785_(x, y, z, (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.amethyst_block.chime")), SoundSource.VOICE, 10.0F, 2.0F, false);
+                     _level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.amethyst_block.chime")), SoundSource.VOICE, 10.0F, 2.0F, false);
                   }
                }
             });

@@ -63,7 +63,7 @@ public class CapProcedure {
                if (entity.getPersistentData().m_128471_("stack")) {
                   if (entity instanceof ResearcherEntity _datEntSetI) {
                      _datEntSetI.m_20088_()
-                        .m_135381_(ResearcherEntity.DATA_what, (int)((double)(entity instanceof ResearcherEntity _datEntI ? (Integer)_datEntI.m_20088_().m_135370_(ResearcherEntity.DATA_what) : 0) + amount));
+                        .m_135381_(ResearcherEntity.DATA_what, (int)((double)(entity instanceof ResearcherEntity _datEntI ? _datEntI.m_20088_().m_135370_(ResearcherEntity.DATA_what) : 0) + amount));
                   }
                } else if (entity instanceof ResearcherEntity _datEntSetI) {
                   // Without "stack" the running total resets to 0 on every hit.
@@ -76,7 +76,7 @@ public class CapProcedure {
             && !damagesource.m_276093_(DamageTypes.f_286979_)
             && !damagesource.m_276093_(DamageTypes.f_268724_)) {
             // Takes no damage until DATA_wake is true, after which hits are capped at 20.
-            if (!(entity instanceof CorruptedknightEntity _datEntL ? (Boolean)_datEntL.m_20088_().m_135370_(CorruptedknightEntity.DATA_wake) : false)) {
+            if (!(entity instanceof CorruptedknightEntity _datEntL ? _datEntL.m_20088_().m_135370_(CorruptedknightEntity.DATA_wake) : false)) {
                if (event instanceof LivingHurtEvent _livEvt) {
                   _livEvt.setAmount(0.0F);
                }

@@ -60,7 +60,7 @@ public class CstateProcedure {
                      // so it can go negative.
                      if (entity instanceof CorruptedknightEntity) {
                         CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
-                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, (Integer)((CorruptedknightEntity)entity).m_20088_().m_135370_(entity instanceof CorruptedknightEntity ? CorruptedknightEntity.DATA_turn : CorruptedknightEntity.DATA_turn) - 1);
+                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, ((CorruptedknightEntity)entity).m_20088_().m_135370_(entity instanceof CorruptedknightEntity ? CorruptedknightEntity.DATA_turn : CorruptedknightEntity.DATA_turn) - 1);
                      }
                   }
 
@@ -73,7 +73,7 @@ public class CstateProcedure {
 
                      if (entity instanceof CorruptedknightEntity) {
                         CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
-                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, (Integer)((CorruptedknightEntity)entity).m_20088_().m_135370_(entity instanceof CorruptedknightEntity ? CorruptedknightEntity.DATA_turn : CorruptedknightEntity.DATA_turn) - 1);
+                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, ((CorruptedknightEntity)entity).m_20088_().m_135370_(entity instanceof CorruptedknightEntity ? CorruptedknightEntity.DATA_turn : CorruptedknightEntity.DATA_turn) - 1);
                      }
                   }
 
@@ -86,7 +86,7 @@ public class CstateProcedure {
 
                      if (entity instanceof CorruptedknightEntity) {
                         CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
-                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, (Integer)((CorruptedknightEntity)entity).m_20088_().m_135370_(entity instanceof CorruptedknightEntity ? CorruptedknightEntity.DATA_turn : CorruptedknightEntity.DATA_turn) - 1);
+                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, ((CorruptedknightEntity)entity).m_20088_().m_135370_(entity instanceof CorruptedknightEntity ? CorruptedknightEntity.DATA_turn : CorruptedknightEntity.DATA_turn) - 1);
                      }
                   }
 
@@ -99,7 +99,7 @@ public class CstateProcedure {
 
                      if (entity instanceof CorruptedknightEntity) {
                         CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
-                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, (Integer)((CorruptedknightEntity)entity).m_20088_().m_135370_(entity instanceof CorruptedknightEntity ? CorruptedknightEntity.DATA_turn : CorruptedknightEntity.DATA_turn) - 1);
+                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, ((CorruptedknightEntity)entity).m_20088_().m_135370_(entity instanceof CorruptedknightEntity ? CorruptedknightEntity.DATA_turn : CorruptedknightEntity.DATA_turn) - 1);
                      }
                   }
                }
@@ -127,7 +127,7 @@ public class CstateProcedure {
 
                      if (entity instanceof CorruptedknightEntity) {
                         CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
-                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, (Integer)((CorruptedknightEntity)entity).m_20088_().m_135370_(entity instanceof CorruptedknightEntity ? CorruptedknightEntity.DATA_turn : CorruptedknightEntity.DATA_turn) - 1);
+                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, ((CorruptedknightEntity)entity).m_20088_().m_135370_(entity instanceof CorruptedknightEntity ? CorruptedknightEntity.DATA_turn : CorruptedknightEntity.DATA_turn) - 1);
                      }
                   }
 
@@ -142,7 +142,7 @@ public class CstateProcedure {
 
                      if (entity instanceof CorruptedknightEntity) {
                         CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
-                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, (Integer)((CorruptedknightEntity)entity).m_20088_().m_135370_(entity instanceof CorruptedknightEntity ? CorruptedknightEntity.DATA_turn : CorruptedknightEntity.DATA_turn) - 1);
+                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, ((CorruptedknightEntity)entity).m_20088_().m_135370_(entity instanceof CorruptedknightEntity ? CorruptedknightEntity.DATA_turn : CorruptedknightEntity.DATA_turn) - 1);
                      }
                   }
 
@@ -155,7 +155,7 @@ public class CstateProcedure {
 
                      if (entity instanceof CorruptedknightEntity) {
                         CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
-                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, (Integer)((CorruptedknightEntity)entity).m_20088_().m_135370_(entity instanceof CorruptedknightEntity ? CorruptedknightEntity.DATA_turn : CorruptedknightEntity.DATA_turn) - 1);
+                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, ((CorruptedknightEntity)entity).m_20088_().m_135370_(entity instanceof CorruptedknightEntity ? CorruptedknightEntity.DATA_turn : CorruptedknightEntity.DATA_turn) - 1);
                      }
                   }
 
@@ -168,7 +168,7 @@ public class CstateProcedure {
 
                      if (entity instanceof CorruptedknightEntity) {
                         CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
-                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, (Integer)((CorruptedknightEntity)entity).m_20088_().m_135370_(entity instanceof CorruptedknightEntity ? CorruptedknightEntity.DATA_turn : CorruptedknightEntity.DATA_turn) - 1);
+                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, ((CorruptedknightEntity)entity).m_20088_().m_135370_(entity instanceof CorruptedknightEntity ? CorruptedknightEntity.DATA_turn : CorruptedknightEntity.DATA_turn) - 1);
                      }
                   }
                }
@@ -188,7 +188,7 @@ public class CstateProcedure {
                   // This runs once for every other entity found, not just once in total. After the
                   // first match DATA_turn is refilled to a positive value, so the `<= 0` check
                   // stops later iterations from refilling it again.
-                  if (selector == 9.0D && (entity instanceof CorruptedknightEntity _datEntI ? (Integer)_datEntI.m_20088_().m_135370_(CorruptedknightEntity.DATA_turn) : 0) <= 0) {
+                  if (selector == 9.0D && (entity instanceof CorruptedknightEntity _datEntI ? _datEntI.m_20088_().m_135370_(CorruptedknightEntity.DATA_turn) : 0) <= 0) {
                      if (entity instanceof CorruptedknightEntity) {
                         CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
                         // This refills DATA_turn with a random value from 3 to 6 inclusive. That
@@ -198,7 +198,7 @@ public class CstateProcedure {
 
                      // The a9 and a10 states are only chosen while DATA_p2 is true. Otherwise the
                      // counter is still refilled but the state stays as it was.
-                     if ((entity instanceof CorruptedknightEntity _datEntB ? (Boolean)_datEntB.m_20088_().m_135370_(CorruptedknightEntity.DATA_p2) : false)) {
+                     if ((entity instanceof CorruptedknightEntity _datEntB ? _datEntB.m_20088_().m_135370_(CorruptedknightEntity.DATA_p2) : false)) {
                         if (Math.random() < 0.5D) {
                            entity.getPersistentData().m_128359_("State", "a9");
                         } else {

@@ -41,13 +41,13 @@ public abstract class Particle {
 			this.f_107220_ = true;
 			return;
 		}
-		this.f_107216_ -= 0.04 * (double) this.f_107226_;
+		this.f_107216_ -= 0.04 * this.f_107226_;
 		this.f_107212_ += this.f_107215_;
 		this.f_107213_ += this.f_107216_;
 		this.f_107214_ += this.f_107217_;
-		this.f_107215_ *= (double) this.f_172258_;
-		this.f_107216_ *= (double) this.f_172258_;
-		this.f_107217_ *= (double) this.f_172258_;
+		this.f_107215_ *= this.f_172258_;
+		this.f_107216_ *= this.f_172258_;
+		this.f_107217_ *= this.f_172258_;
 	}
 
 	public abstract ParticleRenderType m_7556_();

@@ -185,7 +185,7 @@ public class FuriousarmorEntity extends Monster implements GeoEntity {
 							// + 0.6 = 4.6. The width already includes the 1.5 scale applied in
 							// m_6972_.
 							protected double m_6639_(LivingEntity entity) {
-								return (double) (this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_());
+								return this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_();
 							}
 						});
 		this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 1.0));

@@ -46,10 +46,10 @@ public class A10Procedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.amethyst_block.chime"))), SoundSource.VOICE, (float) 10, (float) 2);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.amethyst_block.chime"))), SoundSource.VOICE, 10, 2);
 						} else {
 							_level.m_7785_(x, y, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.amethyst_block.chime"))), SoundSource.VOICE, (float) 10, (float) 2, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.amethyst_block.chime"))), SoundSource.VOICE, 10, 2, false);
 						}
 					}
 				});
@@ -78,9 +78,9 @@ public class A10Procedure {
 										entity.m_6842_(true);
 										// The X and Z come from the target, but the entity keeps
 										// its own height so the fall still happens from above.
-										entity.m_6021_(entityiterator.m_20185_(), (double) entity.m_20186_(), entityiterator.m_20189_());
+										entity.m_6021_(entityiterator.m_20185_(), entity.m_20186_(), entityiterator.m_20189_());
 										if (entity instanceof ServerPlayer _serverPlayer)
-											_serverPlayer.f_8906_.m_9774_(entityiterator.m_20185_(), (double) entity.m_20186_(), entityiterator.m_20189_(), entity.m_146908_(), entity.m_146909_());
+											_serverPlayer.f_8906_.m_9774_(entityiterator.m_20185_(), entity.m_20186_(), entityiterator.m_20189_(), entity.m_146908_(), entity.m_146909_());
 									}
 								}
 							}

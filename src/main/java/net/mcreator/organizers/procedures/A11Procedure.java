@@ -42,10 +42,10 @@ public class A11Procedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.amethyst_block.chime"))), SoundSource.VOICE, (float) 10, (float) 0.6);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.amethyst_block.chime"))), SoundSource.VOICE, 10, (float) 0.6);
 						} else {
 							_level.m_7785_(x, y, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.amethyst_block.chime"))), SoundSource.VOICE, (float) 10, (float) 0.6, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.amethyst_block.chime"))), SoundSource.VOICE, 10, (float) 0.6, false);
 						}
 					}
 				});
@@ -62,8 +62,8 @@ public class A11Procedure {
 						// before the 200-tick cleanup.
 						void timedLoop(int current, int total, int ticks) {
 							// Each wave spawns 5 × 7 = 35 projectiles, so 8 waves make 280.
-							for (int index0 = 0; index0 < (int) 5; index0++) {
-								for (int index1 = 0; index1 < (int) 7; index1++) {
+							for (int index0 = 0; index0 < 5; index0++) {
+								for (int index1 = 0; index1 < 7; index1++) {
 									if (world instanceof ServerLevel _level) {
 										Projectile _entityToSpawn = new Object() {
 											public Projectile getArrow(Level level, Entity shooter, float damage, int knockback, byte piercing) {

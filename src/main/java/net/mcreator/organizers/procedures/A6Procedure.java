@@ -50,7 +50,7 @@ public class A6Procedure {
 										// A large invulnerability timer blocks damage during the
 										// dodge. It is reset to 20 after 10 ticks, which leaves
 										// the usual short window after a hit.
-										entity.f_19802_ = (int) 999;
+										entity.f_19802_ = 999;
 										OrganizersMod.queueServerWork(10, () -> {
 											entity.f_19802_ = 20;
 										});
@@ -76,7 +76,7 @@ public class A6Procedure {
 										// the cosine, so the sideways direction is only exact at
 										// some yaw angles.
 										entity.m_20256_(new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 90)) * -2, entity.m_20184_().m_7098_() + 0.2, Math.sin(Math.toRadians(entity.m_146908_())) * -2));
-										entity.f_19802_ = (int) 999;
+										entity.f_19802_ = 999;
 										OrganizersMod.queueServerWork(10, () -> {
 											entity.f_19802_ = 20;
 										});
@@ -101,7 +101,7 @@ public class A6Procedure {
 										// Branch 1 is the same as branch 2 with the sign flipped,
 										// so it moves toward the opposite side.
 										entity.m_20256_(new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 90)) * 2, entity.m_20184_().m_7098_() + 0.2, Math.sin(Math.toRadians(entity.m_146908_())) * 2));
-										entity.f_19802_ = (int) 999;
+										entity.f_19802_ = 999;
 										OrganizersMod.queueServerWork(10, () -> {
 											entity.f_19802_ = 20;
 										});

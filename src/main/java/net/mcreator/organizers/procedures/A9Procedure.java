@@ -48,9 +48,9 @@ public class A9Procedure {
                // at yaw 0 the horizontal parts are about 0 and -1.
                entity.m_20256_(
                   new Vec3(
-                     Math.sin(Math.toRadians((double)(entity.m_146908_() + 180.0F))) * -1.0,
+                     Math.sin(Math.toRadians(entity.m_146908_() + 180.0F)) * -1.0,
                      2.0,
-                     Math.cos(Math.toRadians((double)entity.m_146908_())) * -1.0
+                     Math.cos(Math.toRadians(entity.m_146908_())) * -1.0
                   )
                );
                if (world instanceof Level _level) {
@@ -108,7 +108,7 @@ public class A9Procedure {
                      // Stores the pitch after aiming at the target, scaled by -0.025 (a pitch of
                      // -40 gives 1.0), and the yaw, for the rush code to read.
                      entity.getPersistentData().m_128347_("rushp", entity.m_146909_() * -0.025);
-                     entity.getPersistentData().m_128347_("rushy", (double)entity.m_146908_());
+                     entity.getPersistentData().m_128347_("rushy", entity.m_146908_());
                   }
                }
 

@@ -63,7 +63,7 @@ public class CapProcedure {
                if (entity.getPersistentData().m_128471_("stack")) {
                   if (entity instanceof ResearcherEntity _datEntSetI) {
                      _datEntSetI.m_20088_()
-                        .m_135381_(ResearcherEntity.DATA_what, (int)((double)(entity instanceof ResearcherEntity _datEntI ? _datEntI.m_20088_().m_135370_(ResearcherEntity.DATA_what) : 0) + amount));
+                        .m_135381_(ResearcherEntity.DATA_what, (int)((entity instanceof ResearcherEntity _datEntI ? _datEntI.m_20088_().m_135370_(ResearcherEntity.DATA_what) : 0) + amount));
                   }
                } else if (entity instanceof ResearcherEntity _datEntSetI) {
                   // Without "stack" the running total resets to 0 on every hit.

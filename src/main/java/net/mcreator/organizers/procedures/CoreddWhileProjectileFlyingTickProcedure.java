@@ -78,7 +78,7 @@ public class CoreddWhileProjectileFlyingTickProcedure {
 					// 25 magic damage is attributed to the projectile and is applied on every tick
 					// an entity stays in range; any invulnerability window of the target decides
 					// how much of it actually lands.
-					entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_), immediatesourceentity), (float) 25);
+					entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_), immediatesourceentity), 25);
 				}
 			}
 		}

@@ -55,7 +55,7 @@ public class FurioustickProcedure {
 							FuriousstateProcedure.execute(world, x, y, z, entity);
 						});
 						if (entity instanceof FuriousarmorEntity _datEntSetI)
-							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, (int) (0));
+							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
 					}
 					if (entity instanceof FuriousarmorEntity _datEntSetL)
 						_datEntSetL.m_20088_().m_135381_(FuriousarmorEntity.DATA_slow, false);
@@ -86,7 +86,7 @@ public class FurioustickProcedure {
 					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) >= 40) {
 						entity.getPersistentData().m_128359_("State", "idle");
 						if (entity instanceof FuriousarmorEntity _datEntSetI)
-							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, (int) (0));
+							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
 					}
 				}
 				if (((entity.getPersistentData().m_128461_("State"))).equals("2slash")) {
@@ -104,7 +104,7 @@ public class FurioustickProcedure {
 					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) >= 50) {
 						entity.getPersistentData().m_128359_("State", "idle");
 						if (entity instanceof FuriousarmorEntity _datEntSetI)
-							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, (int) (0));
+							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
 					}
 				}
 				if (((entity.getPersistentData().m_128461_("State"))).equals("3slash")) {
@@ -122,7 +122,7 @@ public class FurioustickProcedure {
 					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) >= 62) {
 						entity.getPersistentData().m_128359_("State", "idle");
 						if (entity instanceof FuriousarmorEntity _datEntSetI)
-							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, (int) (0));
+							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
 					}
 				}
 				if (((entity.getPersistentData().m_128461_("State"))).equals("4slash")) {
@@ -140,7 +140,7 @@ public class FurioustickProcedure {
 					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) >= 80) {
 						entity.getPersistentData().m_128359_("State", "idle");
 						if (entity instanceof FuriousarmorEntity _datEntSetI)
-							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, (int) (0));
+							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
 					}
 				}
 				if (((entity.getPersistentData().m_128461_("State"))).equals("dash")) {
@@ -158,7 +158,7 @@ public class FurioustickProcedure {
 					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) >= 115) {
 						entity.getPersistentData().m_128359_("State", "idle");
 						if (entity instanceof FuriousarmorEntity _datEntSetI)
-							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, (int) (0));
+							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
 					}
 				}
 				if (((entity.getPersistentData().m_128461_("State"))).equals("stomp")) {
@@ -176,7 +176,7 @@ public class FurioustickProcedure {
 					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) >= 51) {
 						entity.getPersistentData().m_128359_("State", "idle");
 						if (entity instanceof FuriousarmorEntity _datEntSetI)
-							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, (int) (0));
+							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
 					}
 				}
 				if (((entity.getPersistentData().m_128461_("State"))).equals("combo1")) {
@@ -194,7 +194,7 @@ public class FurioustickProcedure {
 					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) >= 98) {
 						entity.getPersistentData().m_128359_("State", "idle");
 						if (entity instanceof FuriousarmorEntity _datEntSetI)
-							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, (int) (0));
+							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
 					}
 				}
 				// "str" raises the "str" flag at tick 5, then moves to "leap" once DATA_t reaches
@@ -209,7 +209,7 @@ public class FurioustickProcedure {
 					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) >= Mth.m_216271_(RandomSource.m_216327_(), 80, 200)) {
 						entity.getPersistentData().m_128359_("State", "leap");
 						if (entity instanceof FuriousarmorEntity _datEntSetI)
-							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, (int) (0));
+							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
 					}
 				}
 				if (((entity.getPersistentData().m_128461_("State"))).equals("leap")) {
@@ -231,14 +231,14 @@ public class FurioustickProcedure {
 					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) >= 51) {
 						entity.getPersistentData().m_128359_("State", "idle");
 						if (entity instanceof FuriousarmorEntity _datEntSetI)
-							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, (int) (0));
+							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
 					}
 				}
 			} else {
 				// Also clears "sw", which none of the attack branches touch.
 				entity.getPersistentData().m_128359_("State", "idle");
 				if (entity instanceof FuriousarmorEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, (int) (0));
+					_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
 				entity.getPersistentData().m_128379_("sw", false);
 			}
 		}

@@ -40,7 +40,7 @@ public class GreatswordOnEntityTickUpdateProcedure {
 				if ((entity != entityiterator) && ((entityiterator instanceof ResearcherEntity) != true)) {
 					// 10 magic damage each tick, credited to the sword; the 7-tick quake effect is
 					// refreshed as long as the target stays inside the box.
-					entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_), entity), (float) 10);
+					entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_), entity), 10);
 					if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 						_entity.m_7292_(new MobEffectInstance((MobEffect) OrganizersModMobEffects.QUAKE.get(), 7, 1, false, false));
 				}

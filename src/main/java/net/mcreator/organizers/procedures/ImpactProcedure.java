@@ -31,7 +31,7 @@ public class ImpactProcedure {
 				if (entity != entityiterator) {
 					// Damage equals DATA_what, so 0 only applies the push.
 					entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity),
-							(float) (entity instanceof ResearcherEntity _datEntI ? _datEntI.m_20088_().m_135370_(ResearcherEntity.DATA_what) : 0));
+							entity instanceof ResearcherEntity _datEntI ? _datEntI.m_20088_().m_135370_(ResearcherEntity.DATA_what) : 0);
 					// Push speed is 3 + sqrt(what), with what = 16 giving 7, and vertical speed is
 					// always 1; sin uses yaw + 180 and cos uses plain yaw.
 					entityiterator.m_20256_(new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * (3 + Math.sqrt((entity instanceof ResearcherEntity _datEntI ? _datEntI.m_20088_().m_135370_(ResearcherEntity.DATA_what) : 0))), 1,

@@ -22,6 +22,6 @@ public class ResearcherDeathTimeIsReachedProcedure {
 					}
 				});
 			}
-		}.timedLoop(0, (int) 10, (int) 2);
+		}.timedLoop(0, 10, 2);
 	}
 }

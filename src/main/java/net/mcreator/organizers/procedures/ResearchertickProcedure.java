@@ -663,7 +663,7 @@ public class ResearchertickProcedure {
 		Vec3 center = new Vec3(x, y, z);
 		// This gathers every entity within 500 blocks on each axis of the given position, sorted
 		// nearest first. The sort only changes the order in which matching blocks are handled.
-		List<Entity> entities = world.m_6443_(Entity.class, new AABB(center, center).m_82400_((double) 500), e -> true).stream()
+		List<Entity> entities = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(500), e -> true).stream()
 				.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(center))).toList();
 		for (Entity entityiterator : entities) {
 			// Only falling blocks tagged "searched" that are on the ground are handled, and the

@@ -55,13 +55,13 @@ public class RewavetickProcedure {
 				for (Entity entityiterator : _entfound) {
 					if (!(entity == entityiterator) && !(entityiterator instanceof ResearcherEntity) && !(entityiterator instanceof RewaveEntity)) {
 						entityiterator
-								.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), (float) 9);
+								.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), 9);
 					}
 				}
 			}
 			entity.getPersistentData().m_128347_("loop", (entity.getPersistentData().m_128459_("loop") + 1));
 		}
 		// A large invulnerability timer keeps the wave entity from taking damage.
-		entity.f_19802_ = (int) 999;
+		entity.f_19802_ = 999;
 	}
 }

@@ -58,67 +58,67 @@ public class RstateProcedure {
 								// states at 28, 30 and 31 wait on.
 								entity.getPersistentData().m_128359_("State", "s1");
 								if (entity instanceof ResearcherEntity _datEntS)
-									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 								entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 							}
 							if (ran == 2) {
 								entity.getPersistentData().m_128359_("State", "s2");
 								if (entity instanceof ResearcherEntity _datEntS)
-									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 								entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 							}
 							if (ran == 3) {
 								entity.getPersistentData().m_128359_("State", "s3");
 								if (entity instanceof ResearcherEntity _datEntS)
-									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 								entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 							}
 							if (ran == 13) {
 								entity.getPersistentData().m_128359_("State", "s11");
 								if (entity instanceof ResearcherEntity _datEntS)
-									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 								entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 							}
 							if (ran == 14) {
 								entity.getPersistentData().m_128359_("State", "s12");
 								if (entity instanceof ResearcherEntity _datEntS)
-									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 								entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 							}
 							if (ran == 7) {
 								entity.getPersistentData().m_128359_("State", "s7");
 								if (entity instanceof ResearcherEntity _datEntS)
-									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 								entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 							}
 							if (ran == 16) {
 								entity.getPersistentData().m_128359_("State", "s14");
 								if (entity instanceof ResearcherEntity _datEntS)
-									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 								entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 							}
 							if (ran == 17) {
 								entity.getPersistentData().m_128359_("State", "s15");
 								if (entity instanceof ResearcherEntity _datEntS)
-									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 								entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 							}
 							if (ran == 18) {
 								entity.getPersistentData().m_128359_("State", "s16");
 								if (entity instanceof ResearcherEntity _datEntS)
-									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 								entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 							}
 							if (ran == 19) {
 								entity.getPersistentData().m_128359_("State", "s17");
 								if (entity instanceof ResearcherEntity _datEntS)
-									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 								entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 							}
 							if (ran == 20) {
 								entity.getPersistentData().m_128359_("State", "s18");
 								if (entity instanceof ResearcherEntity _datEntS)
-									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 								entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 							}
 							// Both 20 and 21 lead to s18, which gives that state twice the chance
@@ -126,43 +126,43 @@ public class RstateProcedure {
 							if (ran == 21) {
 								entity.getPersistentData().m_128359_("State", "s18");
 								if (entity instanceof ResearcherEntity _datEntS)
-									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 								entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 							}
 							if (ran == 22) {
 								entity.getPersistentData().m_128359_("State", "s19");
 								if (entity instanceof ResearcherEntity _datEntS)
-									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 								entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 							}
 							if (ran == 23) {
 								entity.getPersistentData().m_128359_("State", "s20");
 								if (entity instanceof ResearcherEntity _datEntS)
-									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 								entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 							}
 							if (ran == 24) {
 								entity.getPersistentData().m_128359_("State", "s21");
 								if (entity instanceof ResearcherEntity _datEntS)
-									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 								entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 							}
 							if (ran == 25) {
 								entity.getPersistentData().m_128359_("State", "s22");
 								if (entity instanceof ResearcherEntity _datEntS)
-									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 								entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 							}
 							if (ran == 26) {
 								entity.getPersistentData().m_128359_("State", "s23");
 								if (entity instanceof ResearcherEntity _datEntS)
-									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 								entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 							}
 							if (ran == 27) {
 								entity.getPersistentData().m_128359_("State", "s24");
 								if (entity instanceof ResearcherEntity _datEntS)
-									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 								entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 							}
 							// The check uses squared horizontal speed, so s9 is only chosen while
@@ -171,7 +171,7 @@ public class RstateProcedure {
 							if (((entityiterator.m_20184_().m_165925_()) > 0.000001) && ran == 9) {
 								entity.getPersistentData().m_128359_("State", "s9");
 								if (entity instanceof ResearcherEntity _datEntS)
-									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 								entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 							}
 						}
@@ -193,7 +193,7 @@ public class RstateProcedure {
 							if (ran == 31 && entity.getPersistentData().m_128459_("c") >= 4) {
 								entity.getPersistentData().m_128359_("State", "s28");
 								if (entity instanceof ResearcherEntity _datEntS)
-									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 								entity.getPersistentData().m_128347_("c", (0));
 							}
 							// 34 and 36 have no "c" requirement but still clear it. 38 leads to
@@ -201,31 +201,31 @@ public class RstateProcedure {
 							if (ran == 36) {
 								entity.getPersistentData().m_128359_("State", "s31");
 								if (entity instanceof ResearcherEntity _datEntS)
-									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 								entity.getPersistentData().m_128347_("c", (0));
 							}
 							if (ran == 34) {
 								entity.getPersistentData().m_128359_("State", "s29");
 								if (entity instanceof ResearcherEntity _datEntS)
-									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 								entity.getPersistentData().m_128347_("c", (0));
 							}
 							if (ran == 30 && entity.getPersistentData().m_128459_("c") >= 4) {
 								entity.getPersistentData().m_128359_("State", "s27");
 								if (entity instanceof ResearcherEntity _datEntS)
-									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 								entity.getPersistentData().m_128347_("c", (0));
 							}
 							if (ran == 28 && entity.getPersistentData().m_128459_("c") >= 4) {
 								entity.getPersistentData().m_128359_("State", "s25");
 								if (entity instanceof ResearcherEntity _datEntS)
-									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 								entity.getPersistentData().m_128347_("c", (0));
 							}
 							if (ran == 38) {
 								entity.getPersistentData().m_128359_("State", "s31");
 								if (entity instanceof ResearcherEntity _datEntS)
-									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 								entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 							}
 							// Far targets get ranged states, close targets get melee states
@@ -233,31 +233,31 @@ public class RstateProcedure {
 								if (ran == 37) {
 									entity.getPersistentData().m_128359_("State", "s31");
 									if (entity instanceof ResearcherEntity _datEntS)
-										_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+										_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 									entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 								}
 								if (ran == 35) {
 									entity.getPersistentData().m_128359_("State", "s30");
 									if (entity instanceof ResearcherEntity _datEntS)
-										_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+										_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 									entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 								}
 								if (ran == 33) {
 									entity.getPersistentData().m_128359_("State", "s26");
 									if (entity instanceof ResearcherEntity _datEntS)
-										_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+										_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 									entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 								}
 								if (ran == 32) {
 									entity.getPersistentData().m_128359_("State", "s26");
 									if (entity instanceof ResearcherEntity _datEntS)
-										_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+										_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 									entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 								}
 								if (ran == 29) {
 									entity.getPersistentData().m_128359_("State", "s13");
 									if (entity instanceof ResearcherEntity _datEntS)
-										_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+										_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 									entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 								}
 								// 15 comes from the low range, so s13 is possible at any health
@@ -265,7 +265,7 @@ public class RstateProcedure {
 								if (ran == 15) {
 									entity.getPersistentData().m_128359_("State", "s13");
 									if (entity instanceof ResearcherEntity _datEntS)
-										_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+										_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 									entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 								}
 								// s4 is only chosen for a far target that has the CURSE effect.
@@ -274,26 +274,26 @@ public class RstateProcedure {
 									if (ran == 10) {
 										entity.getPersistentData().m_128359_("State", "s4");
 										if (entity instanceof ResearcherEntity _datEntS)
-											_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+											_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 										entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 									}
 									if (ran == 11) {
 										entity.getPersistentData().m_128359_("State", "s4");
 										if (entity instanceof ResearcherEntity _datEntS)
-											_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+											_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 										entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 									}
 									if (ran == 4) {
 										entity.getPersistentData().m_128359_("State", "s4");
 										if (entity instanceof ResearcherEntity _datEntS)
-											_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+											_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 										entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 									}
 								}
 								if (ran == 12) {
 									entity.getPersistentData().m_128359_("State", "s10");
 									if (entity instanceof ResearcherEntity _datEntS)
-										_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+										_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 									entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 								}
 							} else {
@@ -301,19 +301,19 @@ public class RstateProcedure {
 								if (ran == 5) {
 									entity.getPersistentData().m_128359_("State", "s5");
 									if (entity instanceof ResearcherEntity _datEntS)
-										_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+										_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 									entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 								}
 								if (ran == 6) {
 									entity.getPersistentData().m_128359_("State", "s6");
 									if (entity instanceof ResearcherEntity _datEntS)
-										_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+										_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 									entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 								}
 								if (ran == 8) {
 									entity.getPersistentData().m_128359_("State", "s8");
 									if (entity instanceof ResearcherEntity _datEntS)
-										_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, (int) (0));
+										_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
 									entity.getPersistentData().m_128347_("c", (entity.getPersistentData().m_128459_("c") + 1));
 								}
 							}

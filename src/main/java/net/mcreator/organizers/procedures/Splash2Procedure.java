@@ -52,7 +52,7 @@ public class Splash2Procedure {
 		entity.getPersistentData().m_128347_("beta2", entity.m_146909_());
 		// 400 steps of 0.5 starting at 1.5 reach a distance of 201 blocks; the sound is replayed
 		// on every step.
-		for (int index0 = 0; index0 < (int) 400; index0++) {
+		for (int index0 = 0; index0 < 400; index0++) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
@@ -102,7 +102,7 @@ public class Splash2Procedure {
 							SoundSource.HOSTILE, 2, 1, false);
 				}
 			}
-			for (int index1 = 0; index1 < (int) 400; index1++) {
+			for (int index1 = 0; index1 < 400; index1++) {
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123771_,
 							(x + entity.getPersistentData().m_128459_("ran2")

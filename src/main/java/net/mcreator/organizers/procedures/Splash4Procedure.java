@@ -122,7 +122,7 @@ public class Splash4Procedure {
 						// and other non-living entities, gets the damage call.
 						if ((entity) != entityiterator) {
 							// Deals 13 damage per hit, with the caster as the source entity.
-							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity), (float) 13);
+							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity), 13);
 						}
 					}
 				}

@@ -121,7 +121,7 @@ public class Splash5Procedure {
 					for (Entity entityiterator : _entfound) {
 						// Only the caster is spared, compared by reference.
 						if ((entity) != entityiterator) {
-							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity), (float) 13);
+							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity), 13);
 						}
 					}
 				}

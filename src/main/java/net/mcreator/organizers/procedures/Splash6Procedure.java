@@ -112,7 +112,7 @@ public class Splash6Procedure {
 					for (Entity entityiterator : _entfound) {
 						if ((entity) != entityiterator) {
 							// Each hit in the box deals 13 damage, attributed to the caster.
-							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity), (float) 13);
+							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity), 13);
 						}
 					}
 				}

@@ -84,7 +84,7 @@ public class UlttickProcedure {
 						.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 				for (Entity entityiterator : _entlist) {
 					if (entity != entityiterator && !(entityiterator instanceof ResearcherEntity) && !(entityiterator instanceof UltimateEntity)) {
-						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), (float) 17);
+						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), 17);
 					}
 				}
 			}

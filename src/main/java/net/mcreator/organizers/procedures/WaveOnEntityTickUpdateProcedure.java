@@ -78,7 +78,7 @@ public class WaveOnEntityTickUpdateProcedure {
 						.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 				for (Entity entityiterator : _entlist) {
 					if (entity != entityiterator && !(entityiterator instanceof CorruptedknightEntity) && !(entityiterator instanceof CrystalEntity)) {
-						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), (float) 9);
+						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), 9);
 					}
 				}
 			}

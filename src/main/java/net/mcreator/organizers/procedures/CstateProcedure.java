@@ -31,7 +31,7 @@ public class CstateProcedure {
          // awaken flag at the end.
          if (!entity.getPersistentData().m_128461_("State").equals("death")) {
             // Random attack pick; each attack only fires when the current target is within its range
-            selector = (double)Mth.m_216271_(RandomSource.m_216327_(), 1, 11);
+            selector = Mth.m_216271_(RandomSource.m_216327_(), 1, 11);
             // Close-range attacks a1 to a4 need the target inside a box that reaches 5 blocks on
             // each side of the centre.
             Vec3 center = new Vec3(x, y, z);
@@ -50,56 +50,48 @@ public class CstateProcedure {
                   // Every attack resets DATA_t to 0, so the timer for the new state starts fresh.
                   if (selector == 1.0D) {
                      entity.getPersistentData().m_128359_("State", "a1");
-                     if (entity instanceof CorruptedknightEntity) {
-                        CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
+                     if (entity instanceof CorruptedknightEntity animatable) {
                         animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_t, 0);
                      }
 
                      // Each ordinary attack lowers DATA_turn by one. Once it reaches 0 or below,
                      // the selector 9 branch further down can refill it. There is no lower bound,
                      // so it can go negative.
-                     if (entity instanceof CorruptedknightEntity) {
-                        CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
-                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, ((CorruptedknightEntity)entity).m_20088_().m_135370_(entity instanceof CorruptedknightEntity ? CorruptedknightEntity.DATA_turn : CorruptedknightEntity.DATA_turn) - 1);
+                     if (entity instanceof CorruptedknightEntity animatable) {
+                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, animatable.m_20088_().m_135370_(CorruptedknightEntity.DATA_turn) - 1);
                      }
                   }
 
                   if (selector == 2.0D) {
                      entity.getPersistentData().m_128359_("State", "a2");
-                     if (entity instanceof CorruptedknightEntity) {
-                        CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
+                     if (entity instanceof CorruptedknightEntity animatable) {
                         animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_t, 0);
                      }
 
-                     if (entity instanceof CorruptedknightEntity) {
-                        CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
-                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, ((CorruptedknightEntity)entity).m_20088_().m_135370_(entity instanceof CorruptedknightEntity ? CorruptedknightEntity.DATA_turn : CorruptedknightEntity.DATA_turn) - 1);
+                     if (entity instanceof CorruptedknightEntity animatable) {
+                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, animatable.m_20088_().m_135370_(CorruptedknightEntity.DATA_turn) - 1);
                      }
                   }
 
                   if (selector == 3.0D) {
                      entity.getPersistentData().m_128359_("State", "a3");
-                     if (entity instanceof CorruptedknightEntity) {
-                        CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
+                     if (entity instanceof CorruptedknightEntity animatable) {
                         animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_t, 0);
                      }
 
-                     if (entity instanceof CorruptedknightEntity) {
-                        CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
-                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, ((CorruptedknightEntity)entity).m_20088_().m_135370_(entity instanceof CorruptedknightEntity ? CorruptedknightEntity.DATA_turn : CorruptedknightEntity.DATA_turn) - 1);
+                     if (entity instanceof CorruptedknightEntity animatable) {
+                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, animatable.m_20088_().m_135370_(CorruptedknightEntity.DATA_turn) - 1);
                      }
                   }
 
                   if (selector == 4.0D) {
                      entity.getPersistentData().m_128359_("State", "a4");
-                     if (entity instanceof CorruptedknightEntity) {
-                        CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
+                     if (entity instanceof CorruptedknightEntity animatable) {
                         animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_t, 0);
                      }
 
-                     if (entity instanceof CorruptedknightEntity) {
-                        CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
-                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, ((CorruptedknightEntity)entity).m_20088_().m_135370_(entity instanceof CorruptedknightEntity ? CorruptedknightEntity.DATA_turn : CorruptedknightEntity.DATA_turn) - 1);
+                     if (entity instanceof CorruptedknightEntity animatable) {
+                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, animatable.m_20088_().m_135370_(CorruptedknightEntity.DATA_turn) - 1);
                      }
                   }
                }
@@ -120,14 +112,12 @@ public class CstateProcedure {
                   // × 1/11 of all calls.
                   if (Math.random() < 0.4D && selector == 5.0D) {
                      entity.getPersistentData().m_128359_("State", "a5");
-                     if (entity instanceof CorruptedknightEntity) {
-                        CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
+                     if (entity instanceof CorruptedknightEntity animatable) {
                         animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_t, 0);
                      }
 
-                     if (entity instanceof CorruptedknightEntity) {
-                        CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
-                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, ((CorruptedknightEntity)entity).m_20088_().m_135370_(entity instanceof CorruptedknightEntity ? CorruptedknightEntity.DATA_turn : CorruptedknightEntity.DATA_turn) - 1);
+                     if (entity instanceof CorruptedknightEntity animatable) {
+                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, animatable.m_20088_().m_135370_(CorruptedknightEntity.DATA_turn) - 1);
                      }
                   }
 
@@ -135,40 +125,34 @@ public class CstateProcedure {
                   // often as the others in this pass.
                   if (selector == 10.0D) {
                      entity.getPersistentData().m_128359_("State", "a6");
-                     if (entity instanceof CorruptedknightEntity) {
-                        CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
+                     if (entity instanceof CorruptedknightEntity animatable) {
                         animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_t, 0);
                      }
 
-                     if (entity instanceof CorruptedknightEntity) {
-                        CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
-                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, ((CorruptedknightEntity)entity).m_20088_().m_135370_(entity instanceof CorruptedknightEntity ? CorruptedknightEntity.DATA_turn : CorruptedknightEntity.DATA_turn) - 1);
+                     if (entity instanceof CorruptedknightEntity animatable) {
+                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, animatable.m_20088_().m_135370_(CorruptedknightEntity.DATA_turn) - 1);
                      }
                   }
 
                   if (selector == 6.0D) {
                      entity.getPersistentData().m_128359_("State", "a6");
-                     if (entity instanceof CorruptedknightEntity) {
-                        CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
+                     if (entity instanceof CorruptedknightEntity animatable) {
                         animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_t, 0);
                      }
 
-                     if (entity instanceof CorruptedknightEntity) {
-                        CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
-                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, ((CorruptedknightEntity)entity).m_20088_().m_135370_(entity instanceof CorruptedknightEntity ? CorruptedknightEntity.DATA_turn : CorruptedknightEntity.DATA_turn) - 1);
+                     if (entity instanceof CorruptedknightEntity animatable) {
+                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, animatable.m_20088_().m_135370_(CorruptedknightEntity.DATA_turn) - 1);
                      }
                   }
 
                   if (selector == 8.0D) {
                      entity.getPersistentData().m_128359_("State", "a8");
-                     if (entity instanceof CorruptedknightEntity) {
-                        CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
+                     if (entity instanceof CorruptedknightEntity animatable) {
                         animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_t, 0);
                      }
 
-                     if (entity instanceof CorruptedknightEntity) {
-                        CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
-                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, ((CorruptedknightEntity)entity).m_20088_().m_135370_(entity instanceof CorruptedknightEntity ? CorruptedknightEntity.DATA_turn : CorruptedknightEntity.DATA_turn) - 1);
+                     if (entity instanceof CorruptedknightEntity animatable) {
+                        animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, animatable.m_20088_().m_135370_(CorruptedknightEntity.DATA_turn) - 1);
                      }
                   }
                }
@@ -189,8 +173,7 @@ public class CstateProcedure {
                   // first match DATA_turn is refilled to a positive value, so the `<= 0` check
                   // stops later iterations from refilling it again.
                   if (selector == 9.0D && (entity instanceof CorruptedknightEntity _datEntI ? _datEntI.m_20088_().m_135370_(CorruptedknightEntity.DATA_turn) : 0) <= 0) {
-                     if (entity instanceof CorruptedknightEntity) {
-                        CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
+                     if (entity instanceof CorruptedknightEntity animatable) {
                         // This refills DATA_turn with a random value from 3 to 6 inclusive. That
                         // is how many ordinary attacks run before this branch can fire again.
                         animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_turn, Mth.m_216271_(RandomSource.m_216327_(), 3, 6));
@@ -205,8 +188,7 @@ public class CstateProcedure {
                            entity.getPersistentData().m_128359_("State", "a10");
                         }
 
-                        if (entity instanceof CorruptedknightEntity) {
-                           CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
+                        if (entity instanceof CorruptedknightEntity animatable) {
                            animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_t, 0);
                         }
                      }
@@ -216,8 +198,7 @@ public class CstateProcedure {
                   // the 50-block box. Unlike the other attacks, it does not lower DATA_turn.
                   if ((entity instanceof Mob _self ? _self.m_5448_() : null) == entityiterator && selector == 7.0D) {
                      entity.getPersistentData().m_128359_("State", "a7");
-                     if (entity instanceof CorruptedknightEntity) {
-                        CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
+                     if (entity instanceof CorruptedknightEntity animatable) {
                         animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_t, 0);
                      }
                   }

@@ -26,7 +26,7 @@ public class FuriousstateProcedure {
          // Nothing changes once "State" is "death".
          if (!entity.getPersistentData().m_128461_("State").equals("death")) {
             // Random attack pick; each attack only fires when the current target is within its range
-            selector = (double)Mth.m_216271_(RandomSource.m_216327_(), 1, 8);
+            selector = Mth.m_216271_(RandomSource.m_216327_(), 1, 8);
             Vec3 center = new Vec3(x, y, z);
 
             // The slash attacks (1–4) and combo1 (7) need the target within 6 blocks of the given
@@ -44,40 +44,35 @@ public class FuriousstateProcedure {
                      // Setting any attack state also resets DATA_t to 0, so that state's timer
                      // starts from the beginning.
                      entity.getPersistentData().m_128359_("State", "1slash");
-                     if (entity instanceof FuriousarmorEntity) {
-                        FuriousarmorEntity animatable = (FuriousarmorEntity)entity;
+                     if (entity instanceof FuriousarmorEntity animatable) {
                         animatable.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
                      }
                   }
 
                   if (selector == 2.0D) {
                      entity.getPersistentData().m_128359_("State", "2slash");
-                     if (entity instanceof FuriousarmorEntity) {
-                        FuriousarmorEntity animatable = (FuriousarmorEntity)entity;
+                     if (entity instanceof FuriousarmorEntity animatable) {
                         animatable.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
                      }
                   }
 
                   if (selector == 3.0D) {
                      entity.getPersistentData().m_128359_("State", "3slash");
-                     if (entity instanceof FuriousarmorEntity) {
-                        FuriousarmorEntity animatable = (FuriousarmorEntity)entity;
+                     if (entity instanceof FuriousarmorEntity animatable) {
                         animatable.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
                      }
                   }
 
                   if (selector == 4.0D) {
                      entity.getPersistentData().m_128359_("State", "4slash");
-                     if (entity instanceof FuriousarmorEntity) {
-                        FuriousarmorEntity animatable = (FuriousarmorEntity)entity;
+                     if (entity instanceof FuriousarmorEntity animatable) {
                         animatable.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
                      }
                   }
 
                   if (selector == 7.0D) {
                      entity.getPersistentData().m_128359_("State", "combo1");
-                     if (entity instanceof FuriousarmorEntity) {
-                        FuriousarmorEntity animatable = (FuriousarmorEntity)entity;
+                     if (entity instanceof FuriousarmorEntity animatable) {
                         animatable.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
                      }
                   }
@@ -96,8 +91,7 @@ public class FuriousstateProcedure {
             for (Entity entityiterator : foundEntities1) {
                if (entity != entityiterator && (entity instanceof Mob _self ? _self.m_5448_() : null) == entityiterator && selector == 6.0D) {
                   entity.getPersistentData().m_128359_("State", "stomp");
-                  if (entity instanceof FuriousarmorEntity) {
-                     FuriousarmorEntity animatable = (FuriousarmorEntity)entity;
+                  if (entity instanceof FuriousarmorEntity animatable) {
                      animatable.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
                   }
                }
@@ -118,16 +112,14 @@ public class FuriousstateProcedure {
                   // unchanged for this call.
                   if (selector == 5.0D) {
                      entity.getPersistentData().m_128359_("State", "dash");
-                     if (entity instanceof FuriousarmorEntity) {
-                        FuriousarmorEntity animatable = (FuriousarmorEntity)entity;
+                     if (entity instanceof FuriousarmorEntity animatable) {
                         animatable.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
                      }
                   }
 
                   if (selector == 8.0D) {
                      entity.getPersistentData().m_128359_("State", "str");
-                     if (entity instanceof FuriousarmorEntity) {
-                        FuriousarmorEntity animatable = (FuriousarmorEntity)entity;
+                     if (entity instanceof FuriousarmorEntity animatable) {
                         animatable.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
                      }
                   }

@@ -143,8 +143,8 @@ public class ChainEntity extends Monster implements GeoEntity {
 
 	@Override
 	public void registerControllers(AnimatableManager.ControllerRegistrar data) {
-		data.add(new AnimationController[] { new AnimationController(this, "movement", 0, this::movementPredicate) });
-		data.add(new AnimationController[] { new AnimationController(this, "procedure", 0, this::procedurePredicate) });
+		data.add(new AnimationController(this, "movement", 0, this::movementPredicate));
+		data.add(new AnimationController(this, "procedure", 0, this::procedurePredicate));
 	}
 
 	public AnimatableInstanceCache getAnimatableInstanceCache() {

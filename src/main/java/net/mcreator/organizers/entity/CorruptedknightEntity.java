@@ -107,7 +107,7 @@ public class CorruptedknightEntity extends Monster implements GeoEntity {
 				return 0.0;
 			}
 		});
-		this.f_21346_.m_25352_(3, new HurtByTargetGoal(this, new Class[0]));
+		this.f_21346_.m_25352_(3, new HurtByTargetGoal(this));
 	}
 
 	public MobType m_6336_() {
@@ -267,8 +267,8 @@ public class CorruptedknightEntity extends Monster implements GeoEntity {
 
 	@Override
 	public void registerControllers(AnimatableManager.ControllerRegistrar data) {
-		data.add(new AnimationController[] { new AnimationController(this, "movement", 0, this::movementPredicate) });
-		data.add(new AnimationController[] { new AnimationController(this, "procedure", 0, this::procedurePredicate) });
+		data.add(new AnimationController(this, "movement", 0, this::movementPredicate));
+		data.add(new AnimationController(this, "procedure", 0, this::procedurePredicate));
 	}
 
 	public AnimatableInstanceCache getAnimatableInstanceCache() {

@@ -189,7 +189,7 @@ public class FuriousarmorEntity extends Monster implements GeoEntity {
 							}
 						});
 		this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 1.0));
-		this.f_21346_.m_25352_(5, new HurtByTargetGoal(this, new Class[0]));
+		this.f_21346_.m_25352_(5, new HurtByTargetGoal(this));
 		this.f_21345_.m_25352_(6, new RandomLookAroundGoal(this));
 		this.f_21345_.m_25352_(7, new FloatGoal(this));
 	}
@@ -486,8 +486,8 @@ public class FuriousarmorEntity extends Monster implements GeoEntity {
 	public void registerControllers(AnimatableManager.ControllerRegistrar data) {
 		// Both controllers use a transition length of 0, so switching between clips is immediate
 		// with no blending.
-		data.add(new AnimationController[] { new AnimationController(this, "movement", 0, this::movementPredicate) });
-		data.add(new AnimationController[] { new AnimationController(this, "procedure", 0, this::procedurePredicate) });
+		data.add(new AnimationController(this, "movement", 0, this::movementPredicate));
+		data.add(new AnimationController(this, "procedure", 0, this::procedurePredicate));
 	}
 
 	public AnimatableInstanceCache getAnimatableInstanceCache() {

@@ -37,8 +37,7 @@ public class EffectosParticle extends TextureSheetParticle {
 		 * Every spawn builds a new particle that shares this provider's sprite set.
 		 */
 		public Particle m_6966_(SimpleParticleType typeIn, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-			EffectosParticle particle = new EffectosParticle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, spriteSet);
-			return particle;
+			return new EffectosParticle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, spriteSet);
 		}
 	}
 

@@ -34,7 +34,7 @@ public class ResearcherRenderer extends GeoEntityRenderer<ResearcherEntity> {
 	public void preRender(PoseStack poseStack, ResearcherEntity entity, BakedGeoModel model, MultiBufferSource bufferSource,
 			VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
 		if (entity instanceof ResearcherEntity) {
-			((ResearcherEntity) entity).shouldPlayAnimsWhileGamePaused(true);
+			entity.shouldPlayAnimsWhileGamePaused(true);
 		}
 		// Scale 1 keeps the model at full size, and it must be set before super.preRender uses it.
 		float scale = 1;

@@ -410,7 +410,7 @@ public class FuriousarmorEntity extends Monster implements GeoEntity {
 
 	public static AttributeSupplier.Builder createAttributes() {
 		// The base stats are 350 health and 18 for the third attribute. The attribute set to 0.0
-		// on line 370 is the same one used for the melee goals' damage source.
+		// below is the same one used for the melee goals' damage source.
 		AttributeSupplier.Builder builder = Mob.m_21552_();
 		builder = builder.m_22268_(Attributes.f_22279_, 0.21);
 		builder = builder.m_22268_(Attributes.f_22276_, 350.0);

@@ -35,7 +35,7 @@ public class DeferredRegister<T> {
 	@SuppressWarnings("unchecked")
 	public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> sup) {
 		RegistryObject<I> ret = new RegistryObject<>(new ResourceLocation(modid, name));
-		entries.put((RegistryObject<T>) (RegistryObject<?>) ret, sup);
+		entries.put((RegistryObject<T>) ret, sup);
 		return ret;
 	}
 

@@ -18,9 +18,6 @@ public abstract class EntityRenderersEvent extends Event {
 	public static class RegisterLayerDefinitions extends EntityRenderersEvent {
 		private final Map<ModelLayerLocation, LayerDefinition> layers = new LinkedHashMap<>();
 
-		public RegisterLayerDefinitions() {
-		}
-
 		public void registerLayerDefinition(ModelLayerLocation layerLocation, Supplier<LayerDefinition> supplier) {
 			this.layers.put(layerLocation, supplier.get());
 		}
@@ -33,9 +30,6 @@ public abstract class EntityRenderersEvent extends Event {
 
 	public static class RegisterRenderers extends EntityRenderersEvent {
 		private final Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();
-
-		public RegisterRenderers() {
-		}
 
 		public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType, EntityRendererProvider<T> entityRendererProvider) {
 			this.renderers.put(entityType, entityRendererProvider.m_174009_(new EntityRendererProvider.Context()));

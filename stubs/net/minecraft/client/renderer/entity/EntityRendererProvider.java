@@ -10,9 +10,6 @@ public interface EntityRendererProvider<T extends Entity> {
 	EntityRenderer<T> m_174009_(EntityRendererProvider.Context context);
 
 	class Context {
-		public Context() {
-		}
-
 		/** bakeLayer: no geometry is loaded here, so the part is empty. */
 		public ModelPart m_174023_(ModelLayerLocation layer) {
 			return new ModelPart();

@@ -16,15 +16,14 @@ public class ResearcherOnInitialEntitySpawnProcedure {
 		if (world instanceof Level _level)
 			_level.m_6188_().m_83492_("r");
 		{
-			Entity _entityTeam = entity;
-			PlayerTeam _pt = _entityTeam.m_9236_().m_6188_().m_83489_("r");
+			PlayerTeam _pt = entity.m_9236_().m_6188_().m_83489_("r");
 			if (_pt != null) {
 				// Players join by profile name and other entities by UUID string, as scoreboard
 				// teams key members.
-				if (_entityTeam instanceof Player _player)
-					_entityTeam.m_9236_().m_6188_().m_6546_(_player.m_36316_().getName(), _pt);
+				if (entity instanceof Player _player)
+					entity.m_9236_().m_6188_().m_6546_(_player.m_36316_().getName(), _pt);
 				else
-					_entityTeam.m_9236_().m_6188_().m_6546_(_entityTeam.m_20149_(), _pt);
+					entity.m_9236_().m_6188_().m_6546_(entity.m_20149_(), _pt);
 			}
 		}
 	}

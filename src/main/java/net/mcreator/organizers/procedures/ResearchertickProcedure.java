@@ -96,34 +96,31 @@ public class ResearchertickProcedure {
 					// held in place.
 					entity.m_6858_(false);
 					{
-						// The entity reference is taken before the lambda, and the delayed work
-						// acts on it 170 ticks later.
-						final Entity _ent = (entity);
 						// enter phase two once the transition has played out
 						OrganizersMod.queueServerWork(170, () -> {
 							// Particles are only sent from a server level. A client level skips
 							// them and only plays the sound.
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_(ParticleTypes.f_123755_, _ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_(), 20, 2, 2, 2, 0.1);
+								_level.m_8767_(ParticleTypes.f_123755_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 20, 2, 2, 2, 0.1);
 							if (world instanceof Level _level) {
 								// The server broadcasts the sound to nearby players with no source
 								// player excluded. The client plays it locally instead, at volume
 								// 3 and pitch 0.8 in both cases.
 								if (!_level.m_5776_()) {
-									_level.m_5594_(null, BlockPos.m_274561_(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_()),
+									_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
 											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.spawn")), SoundSource.HOSTILE, 3, 0.8f);
 								} else {
-									_level.m_7785_(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.spawn")),
+									_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.spawn")),
 											SoundSource.HOSTILE, 3, 0.8f, false);
 								}
 							}
 							// DATA_p2 turns true only here, after the delay. The phase-two stats,
 							// speed and attack set apply from then on.
-							if (_ent instanceof ResearcherEntity _datEntSetBool)
+							if (entity instanceof ResearcherEntity _datEntSetBool)
 								_datEntSetBool.m_20088_().m_135381_(ResearcherEntity.DATA_p2, true);
 							// Returning to "idle" lets the next tick pick a phase-two attack. It
 							// also clears DATA_slow, which restores movement speed.
-							_ent.getPersistentData().m_128359_("State", "idle");
+							entity.getPersistentData().m_128359_("State", "idle");
 						});
 					}
 				}

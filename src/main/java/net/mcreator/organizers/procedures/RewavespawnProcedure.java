@@ -11,14 +11,13 @@ public class RewavespawnProcedure {
 		if (entity == null)
 			return;
 		{
-			Entity _entityTeam = entity;
 			// Joins team "r" only if it already exists; this procedure never creates it.
-			PlayerTeam _pt = _entityTeam.m_9236_().m_6188_().m_83489_("r");
+			PlayerTeam _pt = entity.m_9236_().m_6188_().m_83489_("r");
 			if (_pt != null) {
-				if (_entityTeam instanceof Player _player)
-					_entityTeam.m_9236_().m_6188_().m_6546_(_player.m_36316_().getName(), _pt);
+				if (entity instanceof Player _player)
+					entity.m_9236_().m_6188_().m_6546_(_player.m_36316_().getName(), _pt);
 				else
-					_entityTeam.m_9236_().m_6188_().m_6546_(_entityTeam.m_20149_(), _pt);
+					entity.m_9236_().m_6188_().m_6546_(entity.m_20149_(), _pt);
 			}
 		}
 		// The wave lasts 50 ticks. "del" is set on both sides, but only the server removes the

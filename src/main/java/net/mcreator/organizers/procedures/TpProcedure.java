@@ -12,18 +12,17 @@ public class TpProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		Entity _ent = entity;
 		// Any entity that is not a ResearcherEntity reads 0 for all three coordinates and goes to
 		// the origin.
-		_ent.m_6021_((entity instanceof ResearcherEntity _datEntI ? _datEntI.m_20088_().m_135370_(ResearcherEntity.DATA_what) : 0),
+		entity.m_6021_((entity instanceof ResearcherEntity _datEntI ? _datEntI.m_20088_().m_135370_(ResearcherEntity.DATA_what) : 0),
 				(entity instanceof ResearcherEntity _datEntI ? _datEntI.m_20088_().m_135370_(ResearcherEntity.DATA_what) : 0),
 				(entity instanceof ResearcherEntity _datEntI ? _datEntI.m_20088_().m_135370_(ResearcherEntity.DATA_what) : 0));
 		// A server player's position is also sent through its connection with the current yaw and
 		// pitch, so the client ends up at the same spot.
-		if (_ent instanceof ServerPlayer _serverPlayer) {
+		if (entity instanceof ServerPlayer _serverPlayer) {
 			_serverPlayer.f_8906_.m_9774_((entity instanceof ResearcherEntity _datEntI ? _datEntI.m_20088_().m_135370_(ResearcherEntity.DATA_what) : 0),
 					(entity instanceof ResearcherEntity _datEntI ? _datEntI.m_20088_().m_135370_(ResearcherEntity.DATA_what) : 0),
-					(entity instanceof ResearcherEntity _datEntI ? _datEntI.m_20088_().m_135370_(ResearcherEntity.DATA_what) : 0), _ent.m_146908_(), _ent.m_146909_());
+					(entity instanceof ResearcherEntity _datEntI ? _datEntI.m_20088_().m_135370_(ResearcherEntity.DATA_what) : 0), entity.m_146908_(), entity.m_146909_());
 		}
 	}
 }

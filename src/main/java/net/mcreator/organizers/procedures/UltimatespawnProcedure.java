@@ -10,26 +10,24 @@ public class UltimatespawnProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		Entity _pc = (entity);
 		// Joins team "r" only when that team exists on the scoreboard; otherwise the team step is
 		// skipped and the removal still runs.
-		PlayerTeam _ptServerTeam = _pc.m_9236_().m_6188_().m_83489_("r");
+		PlayerTeam _ptServerTeam = entity.m_9236_().m_6188_().m_83489_("r");
 		if (_ptServerTeam != null) {
 			// Players join by profile name, other entities by their UUID string.
-			if (_pc instanceof Player p) {
-				_pc.m_9236_().m_6188_().m_6546_(p.m_36316_().getName(), _ptServerTeam);
+			if (entity instanceof Player p) {
+				entity.m_9236_().m_6188_().m_6546_(p.m_36316_().getName(), _ptServerTeam);
 			} else {
-				_pc.m_9236_().m_6188_().m_6546_(_pc.m_20149_(), _ptServerTeam);
+				entity.m_9236_().m_6188_().m_6546_(entity.m_20149_(), _ptServerTeam);
 			}
 		}
 		{
-			final Entity _em = entity;
 			// Removal happens 100 server ticks after spawn, and only outside the client. The "del"
 			// flag is set after the discard either way.
 			OrganizersMod.queueServerWork(100, () -> {
-				if (!_em.m_9236_().m_5776_())
-					_em.m_146870_();
-				_em.getPersistentData().m_128379_("del", true);
+				if (!entity.m_9236_().m_5776_())
+					entity.m_146870_();
+				entity.getPersistentData().m_128379_("del", true);
 			});
 		}
 	}

@@ -10,23 +10,21 @@ public class WaveOnInitialEntitySpawnProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		Entity _pc = (entity);
 		// Joins team "k" only when that team exists on the scoreboard. Players join by profile
 		// name, other entities by their UUID string.
-		PlayerTeam _ptServerTeam = _pc.m_9236_().m_6188_().m_83489_("k");
+		PlayerTeam _ptServerTeam = entity.m_9236_().m_6188_().m_83489_("k");
 		if (_ptServerTeam != null) {
-			if (_pc instanceof Player p) {
-				_pc.m_9236_().m_6188_().m_6546_(p.m_36316_().getName(), _ptServerTeam);
+			if (entity instanceof Player p) {
+				entity.m_9236_().m_6188_().m_6546_(p.m_36316_().getName(), _ptServerTeam);
 			} else {
-				_pc.m_9236_().m_6188_().m_6546_(_pc.m_20149_(), _ptServerTeam);
+				entity.m_9236_().m_6188_().m_6546_(entity.m_20149_(), _ptServerTeam);
 			}
 		}
 		{
-			final Entity _em = entity;
 			// The entity is discarded 50 server ticks after spawn, and only on the server side.
 			OrganizersMod.queueServerWork(50, () -> {
-				if (!_em.m_9236_().m_5776_())
-					_em.m_146870_();
+				if (!entity.m_9236_().m_5776_())
+					entity.m_146870_();
 			});
 		}
 	}

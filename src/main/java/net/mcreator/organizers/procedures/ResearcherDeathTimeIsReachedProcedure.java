@@ -13,12 +13,11 @@ public class ResearcherDeathTimeIsReachedProcedure {
 			void timedLoop(int current, int total, int ticks) {
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123755_, x, y, z, 9, 0, 0, 0, 3);
-				int tick2 = ticks;
-				OrganizersMod.queueServerWork(tick2, () -> {
+				OrganizersMod.queueServerWork(ticks, () -> {
 					// The check runs inside the queued task, so the last burst schedules nothing
 					// further.
 					if (total > current + 1) {
-						timedLoop(current + 1, total, tick2);
+						timedLoop(current + 1, total, ticks);
 					}
 				});
 			}

@@ -94,12 +94,11 @@ public class S8Procedure {
 								}
 								entity.getPersistentData().m_128347_("loop", (entity.getPersistentData().m_128459_("loop") + 1));
 							}
-							int _delayTicks = delayticks;
 							// Schedules the next wave. The count check stops the chain after the
 							// fifth wave.
-							OrganizersMod.queueServerWork(_delayTicks, () -> {
+							OrganizersMod.queueServerWork(delayticks, () -> {
 								if (count > i + 1)
-									timedLoop(i + 1, count, _delayTicks);
+									timedLoop(i + 1, count, delayticks);
 							});
 						}
 					}.timedLoop(0, 5, 8);
@@ -130,10 +129,9 @@ public class S8Procedure {
 								}
 								entity.getPersistentData().m_128347_("loop", (entity.getPersistentData().m_128459_("loop") + 1));
 							}
-							int _delayTicks = delayticks;
-							OrganizersMod.queueServerWork(_delayTicks, () -> {
+							OrganizersMod.queueServerWork(delayticks, () -> {
 								if (count > i + 1)
-									timedLoop(i + 1, count, _delayTicks);
+									timedLoop(i + 1, count, delayticks);
 							});
 						}
 					}.timedLoop(0, 5, 8);

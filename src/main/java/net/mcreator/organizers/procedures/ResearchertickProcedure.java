@@ -130,7 +130,7 @@ public class ResearchertickProcedure {
 			RhitboxProcedure.execute(world, x, y, z, entity);
 			// The attack state machine advances only while the mob has a living target. Without
 			// one, the else branch at the bottom handles the return to idle.
-			if (((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null)) instanceof LivingEntity) {
+			if ((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) instanceof LivingEntity) {
 				if ((entity instanceof ResearcherEntity _datEntS ? _datEntS.m_20088_().m_135370_(ResearcherEntity.DATA_p2) : false) == true) {
 					// The phase-two texture is set again on every targeted tick, not just once at
 					// the switch.
@@ -138,7 +138,7 @@ public class ResearchertickProcedure {
 				}
 				// ticks spent in the current state
 				if (entity instanceof ResearcherEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(ResearcherEntity.DATA_t, ((entity instanceof ResearcherEntity _datEntI ? _datEntI.m_20088_().m_135370_(ResearcherEntity.DATA_t) : 0)) + 1);
+					_datEntSetI.m_20088_().m_135381_(ResearcherEntity.DATA_t, (entity instanceof ResearcherEntity _datEntI ? _datEntI.m_20088_().m_135370_(ResearcherEntity.DATA_t) : 0) + 1);
 				// Idle is checked before the attack branches, so a state picked this tick is only
 				// acted on from the next tick.
 				if (entity.getPersistentData().m_128461_("State").equals("idle")) {
@@ -150,7 +150,7 @@ public class ResearchertickProcedure {
 						// The chooser runs one tick later and reads DATA_p2 at that moment, not at
 						// queue time. A phase switch in between picks from the new phase's set.
 						OrganizersMod.queueServerWork(1, () -> {
-							if (((entity.m_20088_().m_135370_(ResearcherEntity.DATA_p2)))) {
+							if (entity.m_20088_().m_135370_(ResearcherEntity.DATA_p2)) {
 								RstateProcedure.execute(world, x, y, z, entity);
 							} else {
 								R1stateProcedure.execute(world, x, y, z, entity);
@@ -161,7 +161,7 @@ public class ResearchertickProcedure {
 					// then sets 0.5 or 0.21 on the next tick.
 					if (entity instanceof ResearcherEntity _datEntSetBool)
 						_datEntSetBool.m_20088_().m_135381_(ResearcherEntity.DATA_slow, false);
-					if ((entity.m_20088_().m_135370_(ResearcherEntity.DATA_p2))) {
+					if (entity.m_20088_().m_135370_(ResearcherEntity.DATA_p2)) {
 						entity.m_6858_(false);
 					} else {
 						// "str" is set only in phase one. Phase two just stops sprinting here.

@@ -51,7 +51,7 @@ public class RstateProcedure {
 				for (Entity entityiterator : _entfound) {
 					if (entity != entityiterator) {
 						// If there is no target, or it is outside the box, nothing is picked here.
-						if (((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null)) == entityiterator) {
+						if ((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) == entityiterator) {
 							if (ran == 1) {
 								// Every state change also resets DATA_t to 0 on a ResearcherEntity
 								// and adds one to "c". "c" is the counter that the long-range
@@ -186,7 +186,7 @@ public class RstateProcedure {
 						.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 				for (Entity entityiterator : _entfound) {
 					if (entity != entityiterator) {
-						if (((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null)) == entityiterator) {
+						if ((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) == entityiterator) {
 							// States 28, 30 and 31 need at least 4 earlier picks counted in "c".
 							// Once chosen, they set it back to 0, so they cannot be picked twice
 							// in a row.

@@ -120,7 +120,7 @@ public class Splash4Procedure {
 					for (Entity entityiterator : _entfound) {
 						// Excludes only the caster. Every other entity in the box, including items
 						// and other non-living entities, gets the damage call.
-						if ((entity) != entityiterator) {
+						if (entity != entityiterator) {
 							// Deals 13 damage per hit, with the caster as the source entity.
 							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity), 13);
 						}

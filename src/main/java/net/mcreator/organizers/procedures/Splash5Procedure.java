@@ -120,7 +120,7 @@ public class Splash5Procedure {
 							.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 					for (Entity entityiterator : _entfound) {
 						// Only the caster is spared, compared by reference.
-						if ((entity) != entityiterator) {
+						if (entity != entityiterator) {
 							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity), 13);
 						}
 					}

@@ -14,7 +14,7 @@ import net.minecraft.world.phys.Vec3;
 
 /**
  * State "s28": the entity is slowed and throws a greatsword at its target five times, 30 ticks
- * apart from 20 ticks on, as S21 throws one. Each sword is gone 70 ticks after it spawns at most.
+ * apart from 20 ticks on, as S3 throws one. Each sword is gone 70 ticks after it spawns at most.
  */
 public class S28Procedure {
 

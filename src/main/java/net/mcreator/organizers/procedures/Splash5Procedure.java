@@ -41,8 +41,8 @@ public class Splash5Procedure {
 		OrganizersMod.queueServerWork(5, () -> {
 			Splash6Procedure.execute(world, x, y, z, entity);
 		});
-		// The path starts at 1.5 blocks and steps by 0.5 for 400 steps. Its far end is 1.5 + 200 =
-		// 201.5 blocks from the offset origin.
+		// The path starts at 1.5 blocks and steps by 0.5 for 400 steps. Its far end is 1.5 + 399 *
+		// 0.5 = 201 blocks from the offset origin.
 		entity.getPersistentData().m_128347_("r5", 1.5);
 		// The offsets are fresh random values in [-5, 5] for x and z and [1, 3] for y. Because
 		// each stage rolls its own, the three splashes land on parallel but shifted lines.

@@ -194,7 +194,7 @@ public class RstateProcedure {
 								entity.getPersistentData().m_128359_("State", "s28");
 								if (entity instanceof ResearcherEntity _datEntS)
 									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
-								entity.getPersistentData().m_128347_("c", (0));
+								entity.getPersistentData().m_128347_("c", 0);
 							}
 							// 34 and 36 have no "c" requirement but still clear it. 38 leads to
 							// the same s31 as 36 yet adds one to "c" instead.
@@ -202,25 +202,25 @@ public class RstateProcedure {
 								entity.getPersistentData().m_128359_("State", "s31");
 								if (entity instanceof ResearcherEntity _datEntS)
 									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
-								entity.getPersistentData().m_128347_("c", (0));
+								entity.getPersistentData().m_128347_("c", 0);
 							}
 							if (ran == 34) {
 								entity.getPersistentData().m_128359_("State", "s29");
 								if (entity instanceof ResearcherEntity _datEntS)
 									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
-								entity.getPersistentData().m_128347_("c", (0));
+								entity.getPersistentData().m_128347_("c", 0);
 							}
 							if (ran == 30 && entity.getPersistentData().m_128459_("c") >= 4) {
 								entity.getPersistentData().m_128359_("State", "s27");
 								if (entity instanceof ResearcherEntity _datEntS)
 									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
-								entity.getPersistentData().m_128347_("c", (0));
+								entity.getPersistentData().m_128347_("c", 0);
 							}
 							if (ran == 28 && entity.getPersistentData().m_128459_("c") >= 4) {
 								entity.getPersistentData().m_128359_("State", "s25");
 								if (entity instanceof ResearcherEntity _datEntS)
 									_datEntS.m_20088_().m_135381_(ResearcherEntity.DATA_t, 0);
-								entity.getPersistentData().m_128347_("c", (0));
+								entity.getPersistentData().m_128347_("c", 0);
 							}
 							if (ran == 38) {
 								entity.getPersistentData().m_128359_("State", "s31");

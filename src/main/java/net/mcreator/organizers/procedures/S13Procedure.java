@@ -38,15 +38,15 @@ public class S13Procedure {
 								if ((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) == entityiterator) {
 									// "l" is set only when the target is found. Without a target,
 									// only the final call at the end runs.
-									entity.getPersistentData().m_128379_("l", (true));
+									entity.getPersistentData().m_128379_("l", true);
 									entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()));
 									// The horizontal part points along the yaw just set by facing
 									// the target. Its size is the square root of the distance plus
 									// 0.3, so a target 16 blocks away gives 4 + 0.3 = 4.3. The
 									// vertical part is always 3.
 									entity.m_20256_(new Vec3(
-											(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * (Math.sqrt(entityiterator != null ? entity.m_20270_(entityiterator) : -1) + 0.3)),
-											(3), (Math.cos(Math.toRadians(entity.m_146908_())) * (Math.sqrt(entityiterator != null ? entity.m_20270_(entityiterator) : -1) + 0.3))));
+											Math.sin(Math.toRadians(entity.m_146908_() + 180)) * (Math.sqrt(entityiterator != null ? entity.m_20270_(entityiterator) : -1) + 0.3),
+											3, Math.cos(Math.toRadians(entity.m_146908_())) * (Math.sqrt(entityiterator != null ? entity.m_20270_(entityiterator) : -1) + 0.3)));
 									entity.m_6858_(true);
 								}
 							}

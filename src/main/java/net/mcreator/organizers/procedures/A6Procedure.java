@@ -72,9 +72,7 @@ public class A6Procedure {
 								if (entity != entityiterator) {
 									if (((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) == entityiterator)) {
 										entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()));
-										// Branch 2 moves sideways. Z uses the sine of the yaw, not
-										// the cosine, so the sideways direction is only exact at
-										// some yaw angles.
+										// Branch 2 moves sideways.
 										entity.m_20256_(new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 90)) * -2, entity.m_20184_().m_7098_() + 0.2, Math.sin(Math.toRadians(entity.m_146908_())) * -2));
 										entity.f_19802_ = 999;
 										OrganizersMod.queueServerWork(10, () -> {

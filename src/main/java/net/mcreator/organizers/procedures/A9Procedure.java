@@ -71,7 +71,7 @@ public class A9Procedure {
                }
             });
             OrganizersMod.queueServerWork(33, () -> {
-               // Repeated so web-like slowing on air holds the entity floating until gravity
+               // Slowed as in a web, with gravity off, the entity floats until gravity
                // returns at tick 138.
                entity.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
                entity.m_20242_(true);
@@ -115,7 +115,7 @@ public class A9Procedure {
                // Set even when no target was found, so the rush flag always runs from tick 105 to
                // 138.
                entity.getPersistentData().m_128379_("rush", true);
-               // Undoes the silence set during the teleport branch.
+               // Undoes the invisibility set during the teleport branch.
                entity.m_6842_(false);
             });
             OrganizersMod.queueServerWork(138, () -> {

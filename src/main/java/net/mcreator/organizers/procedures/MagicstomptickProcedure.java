@@ -36,7 +36,7 @@ public class MagicstomptickProcedure {
 		entity.f_19794_ = true;
 		{
 			Entity _ent = entity;
-			// The X term uses yaw+180 and the Z term plain yaw, so it is not one unit heading; at
+			// The X term uses yaw+180 and the Z term plain yaw; at
 			// yaw 0 this is (0, 0, 2), at yaw 90 it is (-2, 0, ~0).
 			Vec3 _targetVec = new Vec3(Math.sin(Math.toRadians(entity.getPersistentData().m_128459_("yaw") + 180)) * 2, 0, Math.cos(Math.toRadians(entity.getPersistentData().m_128459_("yaw"))) * 2);
 			_ent.m_20256_(_targetVec);

@@ -11,7 +11,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
@@ -67,7 +66,7 @@ public class A11Procedure {
 									if (world instanceof ServerLevel _level) {
 										Projectile _entityToSpawn = new Object() {
 											public Projectile getArrow(Level level, Entity shooter, float damage, int knockback, byte piercing) {
-												AbstractArrow entityToSpawn = new BlessEntity((EntityType<? extends BlessEntity>) OrganizersModEntities.BLESS.get(), level);
+												AbstractArrow entityToSpawn = new BlessEntity(OrganizersModEntities.BLESS.get(), level);
 												entityToSpawn.m_5602_(shooter);
 												entityToSpawn.m_36781_(damage);
 												entityToSpawn.m_36735_(knockback);

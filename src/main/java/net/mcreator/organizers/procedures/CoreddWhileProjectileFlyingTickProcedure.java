@@ -9,7 +9,6 @@ import net.mcreator.organizers.entity.ChainEntity;
 import net.mcreator.organizers.entity.GswordEntity;
 import net.mcreator.organizers.entity.ResearcherEntity;
 import net.mcreator.organizers.init.OrganizersModParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
@@ -45,8 +44,8 @@ public class CoreddWhileProjectileFlyingTickProcedure {
 		double cubesize = 0;
 		double sev2 = 0;
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (OrganizersModParticleTypes.CORE.get()), (immediatesourceentity.m_20185_()), (immediatesourceentity.m_20186_()),
-					(immediatesourceentity.m_20189_()), 8, 0, 0, 0, 0.1);
+			_level.m_8767_(OrganizersModParticleTypes.CORE.get(), immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(),
+					immediatesourceentity.m_20189_(), 8, 0, 0, 0, 0.1);
 		// Gravity is switched off every tick, so the projectile keeps its flight line until it is
 		// discarded.
 		immediatesourceentity.m_20242_(true);

@@ -32,8 +32,7 @@ public class CorruptedknightOnEntityTickUpdateProcedure {
 					((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22100_(0.21);
 				}
 			}
-			boolean known = (entity instanceof CorruptedknightEntity _datEntBool ? _datEntBool.m_20088_().m_135370_(CorruptedknightEntity.DATA_wake) : false);
-			if (known == true) {
+			if ((entity instanceof CorruptedknightEntity _datEntBool ? _datEntBool.m_20088_().m_135370_(CorruptedknightEntity.DATA_wake) : false) == true) {
 				// Without a living target the knight drops back to "idle" with the counter at
 				// zero, which cancels any attack in progress.
 				if ((entity instanceof Mob _entity ? _entity.m_5448_() : null) instanceof LivingEntity) {

@@ -207,8 +207,7 @@ public class CstateProcedure {
 
             // This runs on every call that is not in the death state, whether or not an attack was
             // chosen. It has a 30% chance of clearing DATA_awaken.
-            if (Math.random() < 0.3D && entity instanceof CorruptedknightEntity) {
-               CorruptedknightEntity animatable = (CorruptedknightEntity)entity;
+            if (Math.random() < 0.3D && entity instanceof CorruptedknightEntity animatable) {
                animatable.m_20088_().m_135381_(CorruptedknightEntity.DATA_awaken, false);
             }
 

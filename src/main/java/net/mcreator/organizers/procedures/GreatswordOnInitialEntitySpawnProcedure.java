@@ -12,15 +12,14 @@ public class GreatswordOnInitialEntitySpawnProcedure {
 		if (entity == null)
 			return;
 		{
-			Entity _entity = entity;
 			// Joins scoreboard team "r" only if it exists; players join by name, other entities by
 			// UUID string.
-			PlayerTeam team = _entity.m_9236_().m_6188_().m_83489_("r");
+			PlayerTeam team = entity.m_9236_().m_6188_().m_83489_("r");
 			if (team != null) {
-				if (_entity instanceof Player player) {
-					_entity.m_9236_().m_6188_().m_6546_(player.m_36316_().getName(), team);
+				if (entity instanceof Player player) {
+					entity.m_9236_().m_6188_().m_6546_(player.m_36316_().getName(), team);
 				} else {
-					_entity.m_9236_().m_6188_().m_6546_(_entity.m_20149_(), team);
+					entity.m_9236_().m_6188_().m_6546_(entity.m_20149_(), team);
 				}
 			}
 		}

@@ -35,14 +35,11 @@ public class MagicstomptickProcedure {
 		// Turns off block collision for the stomp so it keeps moving through terrain.
 		entity.f_19794_ = true;
 		{
-			Entity _ent = entity;
 			// The X term uses yaw+180 and the Z term plain yaw; at
 			// yaw 0 this is (0, 0, 2), at yaw 90 it is (-2, 0, ~0).
-			Vec3 _targetVec = new Vec3(Math.sin(Math.toRadians(entity.getPersistentData().m_128459_("yaw") + 180)) * 2, 0, Math.cos(Math.toRadians(entity.getPersistentData().m_128459_("yaw"))) * 2);
-			_ent.m_20256_(_targetVec);
+			entity.m_20256_(new Vec3(Math.sin(Math.toRadians(entity.getPersistentData().m_128459_("yaw") + 180)) * 2, 0, Math.cos(Math.toRadians(entity.getPersistentData().m_128459_("yaw"))) * 2));
 		}
 		{
-			Entity _entity = entity;
 			Vec3 _center = new Vec3(x, y, z);
 			// The box reaches 4 blocks from the centre on each axis, so corners cover more than a
 			// 4-block radius. Sorting by distance only sets hit order.
@@ -50,7 +47,7 @@ public class MagicstomptickProcedure {
 			for (Entity entityiterator : _entfound) {
 				// Skips the stomp itself and the listed mod entity types, so the boss's own
 				// projectiles and summons take no hit.
-				if (_entity != entityiterator && (!(entityiterator instanceof BeamerEntity)) && (!(entityiterator instanceof ChainEntity)) && (!(entityiterator instanceof GswordEntity))
+				if (entity != entityiterator && (!(entityiterator instanceof BeamerEntity)) && (!(entityiterator instanceof ChainEntity)) && (!(entityiterator instanceof GswordEntity))
 						&& (!(entityiterator instanceof ResearcherEntity)) && (!(entityiterator instanceof MagicimpactEntity)) && (!(entityiterator instanceof RewaveEntity))
 						&& (!(entityiterator instanceof UltimateEntity))) {
 					// Deals 25 damage per tick with the stomp as source, to every entity that

@@ -7,9 +7,6 @@ import net.minecraft.world.entity.Entity;
  * Procedure run for a Researcher entity.
  */
 public class EProcedure {
-   public EProcedure() {
-   }
-
    public static void execute(Entity entity) {
       if (entity == null) {
          return;

@@ -4,9 +4,6 @@ package net.mcreator.organizers.procedures;
  * This procedure deliberately does nothing.
  */
 public class FuriousarmorEntityDiesProcedure {
-   public FuriousarmorEntityDiesProcedure() {
-   }
-
    /**
     * Takes no arguments and has no effect.
     */

@@ -4,9 +4,6 @@ package net.mcreator.organizers.procedures;
  * This procedure deliberately does nothing.
  */
 public class FuriousarmorOnInitialEntitySpawnProcedure {
-   public FuriousarmorOnInitialEntitySpawnProcedure() {
-   }
-
    /**
     * Takes no arguments and has no effect.
     */

@@ -46,10 +46,10 @@ public class A10Procedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.amethyst_block.chime"))), SoundSource.VOICE, 10, 2);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.amethyst_block.chime")), SoundSource.VOICE, 10, 2);
 						} else {
 							_level.m_7785_(x, y, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.amethyst_block.chime"))), SoundSource.VOICE, 10, 2, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.amethyst_block.chime")), SoundSource.VOICE, 10, 2, false);
 						}
 					}
 				});

@@ -41,10 +41,10 @@ public class A11Procedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.amethyst_block.chime"))), SoundSource.VOICE, 10, (float) 0.6);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.amethyst_block.chime")), SoundSource.VOICE, 10, (float) 0.6);
 						} else {
 							_level.m_7785_(x, y, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.amethyst_block.chime"))), SoundSource.VOICE, 10, (float) 0.6, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.amethyst_block.chime")), SoundSource.VOICE, 10, (float) 0.6, false);
 						}
 					}
 				});
@@ -82,7 +82,7 @@ public class A11Procedure {
 										// Y, and the speed is random between 1 and 5. The
 										// inaccuracy is set to 100, which scatters them widely.
 										_entityToSpawn.m_6686_(Mth.m_216263_(RandomSource.m_216327_(), -10, 10), -2, Mth.m_216263_(RandomSource.m_216327_(), -10, 10),
-												((float) Mth.m_216263_(RandomSource.m_216327_(), 1, 5)), 100);
+												(float) Mth.m_216263_(RandomSource.m_216327_(), 1, 5), 100);
 										_level.m_7967_(_entityToSpawn);
 									}
 								}

@@ -20,7 +20,7 @@ public class Combo1Procedure {
 		if (entity == null)
 			return;
 		if (!(entity.getPersistentData().m_128461_("State").equals("death"))
-				&& (entity.getPersistentData().m_128461_("State")).equals("combo1")) {
+				&& entity.getPersistentData().m_128461_("State").equals("combo1")) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
@@ -40,25 +40,25 @@ public class Combo1Procedure {
 			});
 			OrganizersMod.queueServerWork(21,
 					() -> entity.m_20256_(new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * 1,
-							(entity.m_20184_().m_7098_()), Math.cos(Math.toRadians(entity.m_146908_())) * 1)));
+							entity.m_20184_().m_7098_(), Math.cos(Math.toRadians(entity.m_146908_())) * 1)));
 			OrganizersMod.queueServerWork(25, () -> {
 				entity.getPersistentData().m_128379_("sw", true);
 			});
 			OrganizersMod.queueServerWork(35,
 					() -> entity.m_20256_(new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * 1,
-							(entity.m_20184_().m_7098_()), Math.cos(Math.toRadians(entity.m_146908_())) * 1)));
+							entity.m_20184_().m_7098_(), Math.cos(Math.toRadians(entity.m_146908_())) * 1)));
 			OrganizersMod.queueServerWork(38, () -> {
 				entity.getPersistentData().m_128379_("sw", true);
 			});
 			OrganizersMod.queueServerWork(51,
 					() -> entity.m_20256_(new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * 1,
-							(entity.m_20184_().m_7098_()), Math.cos(Math.toRadians(entity.m_146908_())) * 1)));
+							entity.m_20184_().m_7098_(), Math.cos(Math.toRadians(entity.m_146908_())) * 1)));
 			OrganizersMod.queueServerWork(56, () -> {
 				entity.getPersistentData().m_128379_("sw", true);
 			});
 			OrganizersMod.queueServerWork(68,
 					() -> entity.m_20256_(new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * 2,
-							(entity.m_20184_().m_7098_()), Math.cos(Math.toRadians(entity.m_146908_())) * 2)));
+							entity.m_20184_().m_7098_(), Math.cos(Math.toRadians(entity.m_146908_())) * 2)));
 			OrganizersMod.queueServerWork(74, () -> {
 				entity.getPersistentData().m_128379_("sw", true);
 			});

@@ -19,7 +19,7 @@ public class DashProcedure {
 		if (entity == null)
 			return;
 		if (!(entity.getPersistentData().m_128461_("State").equals("death"))
-				&& (entity.getPersistentData().m_128461_("State")).equals("dash")) {
+				&& entity.getPersistentData().m_128461_("State").equals("dash")) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
@@ -37,7 +37,7 @@ public class DashProcedure {
 			// that "lock" keeps it facing.
 			OrganizersMod.queueServerWork(20,
 					() -> entity.m_20256_(new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * 3,
-							(entity.m_20184_().m_7098_()), Math.cos(Math.toRadians(entity.m_146908_())) * 3)));
+							entity.m_20184_().m_7098_(), Math.cos(Math.toRadians(entity.m_146908_())) * 3)));
 			OrganizersMod.queueServerWork(22, () -> {
 				entity.getPersistentData().m_128379_("sw", true);
 			});

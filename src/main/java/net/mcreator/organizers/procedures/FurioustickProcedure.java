@@ -27,14 +27,14 @@ public class FurioustickProcedure {
 			// DATA_slow pins base speed to 0 for the tick; it is cleared only while idle with a
 			// target, so an attack state that sets it keeps the mob rooted until it returns to
 			// idle.
-			if (((entity instanceof FuriousarmorEntity _datEntB ? _datEntB.m_20088_().m_135370_(FuriousarmorEntity.DATA_slow) : false)) == true) {
+			if ((entity instanceof FuriousarmorEntity _datEntB ? _datEntB.m_20088_().m_135370_(FuriousarmorEntity.DATA_slow) : false) == true) {
 				((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22100_(0);
 			} else {
 				((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22100_(0.21);
 			}
 			// With no living target the machine resets to idle with DATA_t at 0, so losing the
 			// target mid-attack cancels the attack rather than pausing it.
-			if ((((entity instanceof Mob _entity) ? _entity.m_5448_() : null) instanceof LivingEntity) == true) {
+			if (((entity instanceof Mob _entity ? _entity.m_5448_() : null) instanceof LivingEntity) == true) {
 				FuriousboxProcedure.execute(world, x, y, z, entity);
 				// DATA_t rises before any state is checked, so a state entered with DATA_t at 0
 				// first sees 1 here; the "== 5" triggers below therefore fire on the fifth tick
@@ -45,7 +45,7 @@ public class FurioustickProcedure {
 				// Idle waits 20 ticks, then hands the choice of the next state to
 				// FuriousstateProcedure one tick later and resets DATA_t; "lock" is false only in
 				// idle.
-				if (((entity.getPersistentData().m_128461_("State"))).equals("idle")) {
+				if (entity.getPersistentData().m_128461_("State").equals("idle")) {
 					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) >= 20) {
 						if (entity instanceof FuriousarmorEntity)
 							((FuriousarmorEntity) entity).setAnimation("empty");
@@ -69,7 +69,7 @@ public class FurioustickProcedure {
 				// The attack states share one shape: at tick 5 play the animation and run the
 				// move, and at the end tick (40, 50, 62, 80, 115, 51, 98) go back to idle. An end
 				// tick of 5 or less would skip the move.
-				if (((entity.getPersistentData().m_128461_("State"))).equals("1slash")) {
+				if (entity.getPersistentData().m_128461_("State").equals("1slash")) {
 					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) == 5) {
 						// The animation is set on both client and server sides, so the two checks
 						// together amount to one unconditional call.
@@ -89,7 +89,7 @@ public class FurioustickProcedure {
 							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
 					}
 				}
-				if (((entity.getPersistentData().m_128461_("State"))).equals("2slash")) {
+				if (entity.getPersistentData().m_128461_("State").equals("2slash")) {
 					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) == 5) {
 						if (world.m_5776_()) {
 							if (entity instanceof FuriousarmorEntity)
@@ -107,7 +107,7 @@ public class FurioustickProcedure {
 							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
 					}
 				}
-				if (((entity.getPersistentData().m_128461_("State"))).equals("3slash")) {
+				if (entity.getPersistentData().m_128461_("State").equals("3slash")) {
 					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) == 5) {
 						if (world.m_5776_()) {
 							if (entity instanceof FuriousarmorEntity)
@@ -125,7 +125,7 @@ public class FurioustickProcedure {
 							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
 					}
 				}
-				if (((entity.getPersistentData().m_128461_("State"))).equals("4slash")) {
+				if (entity.getPersistentData().m_128461_("State").equals("4slash")) {
 					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) == 5) {
 						if (world.m_5776_()) {
 							if (entity instanceof FuriousarmorEntity)
@@ -143,7 +143,7 @@ public class FurioustickProcedure {
 							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
 					}
 				}
-				if (((entity.getPersistentData().m_128461_("State"))).equals("dash")) {
+				if (entity.getPersistentData().m_128461_("State").equals("dash")) {
 					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) == 5) {
 						if (world.m_5776_()) {
 							if (entity instanceof FuriousarmorEntity)
@@ -161,7 +161,7 @@ public class FurioustickProcedure {
 							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
 					}
 				}
-				if (((entity.getPersistentData().m_128461_("State"))).equals("stomp")) {
+				if (entity.getPersistentData().m_128461_("State").equals("stomp")) {
 					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) == 5) {
 						if (world.m_5776_()) {
 							if (entity instanceof FuriousarmorEntity)
@@ -179,7 +179,7 @@ public class FurioustickProcedure {
 							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
 					}
 				}
-				if (((entity.getPersistentData().m_128461_("State"))).equals("combo1")) {
+				if (entity.getPersistentData().m_128461_("State").equals("combo1")) {
 					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) == 5) {
 						if (world.m_5776_()) {
 							if (entity instanceof FuriousarmorEntity)
@@ -200,7 +200,7 @@ public class FurioustickProcedure {
 				// "str" raises the "str" flag at tick 5, then moves to "leap" once DATA_t reaches
 				// a threshold drawn fresh each tick from 80 to 200. Each tick past 80 has a new
 				// chance to pass, so the switch comes at or before 200.
-				if (((entity.getPersistentData().m_128461_("State"))).equals("str")) {
+				if (entity.getPersistentData().m_128461_("State").equals("str")) {
 					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) == 5) {
 						entity.getPersistentData().m_128379_("str", true);
 					}
@@ -212,7 +212,7 @@ public class FurioustickProcedure {
 							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
 					}
 				}
-				if (((entity.getPersistentData().m_128461_("State"))).equals("leap")) {
+				if (entity.getPersistentData().m_128461_("State").equals("leap")) {
 					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) == 5) {
 						// The leap clears the "str" flag and sprinting that the "str" state may
 						// have left on.

@@ -21,7 +21,7 @@ public class LeapslashProcedure {
 		if (entity == null)
 			return;
 		if (!(entity.getPersistentData().m_128461_("State").equals("death"))
-				&& (entity.getPersistentData().m_128461_("State")).equals("leap")) {
+				&& entity.getPersistentData().m_128461_("State").equals("leap")) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),

@@ -41,12 +41,12 @@ public class FurioustickProcedure {
 				// after entry.
 				if (entity instanceof FuriousarmorEntity _datEntSetI)
 					_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t,
-							(entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) + 1);
+							(entity instanceof FuriousarmorEntity _datEntI ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) + 1);
 				// Idle waits 20 ticks, then hands the choice of the next state to
 				// FuriousstateProcedure one tick later and resets DATA_t; "lock" is false only in
 				// idle.
 				if (entity.getPersistentData().m_128461_("State").equals("idle")) {
-					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) >= 20) {
+					if ((entity instanceof FuriousarmorEntity _datEntI ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) >= 20) {
 						if (entity instanceof FuriousarmorEntity)
 							((FuriousarmorEntity) entity).setAnimation("empty");
 						// Deferred by one tick, so the state picked there is first seen on the
@@ -70,7 +70,7 @@ public class FurioustickProcedure {
 				// move, and at the end tick (40, 50, 62, 80, 115, 51, 98) go back to idle. An end
 				// tick of 5 or less would skip the move.
 				if (entity.getPersistentData().m_128461_("State").equals("1slash")) {
-					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) == 5) {
+					if ((entity instanceof FuriousarmorEntity _datEntI ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) == 5) {
 						// The animation is set on both client and server sides, so the two checks
 						// together amount to one unconditional call.
 						if (world.m_5776_()) {
@@ -83,14 +83,14 @@ public class FurioustickProcedure {
 						}
 						Slash1Procedure.execute(world, x, y, z, entity);
 					}
-					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) >= 40) {
+					if ((entity instanceof FuriousarmorEntity _datEntI ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) >= 40) {
 						entity.getPersistentData().m_128359_("State", "idle");
 						if (entity instanceof FuriousarmorEntity _datEntSetI)
 							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
 					}
 				}
 				if (entity.getPersistentData().m_128461_("State").equals("2slash")) {
-					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) == 5) {
+					if ((entity instanceof FuriousarmorEntity _datEntI ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) == 5) {
 						if (world.m_5776_()) {
 							if (entity instanceof FuriousarmorEntity)
 								((FuriousarmorEntity) entity).setAnimation("2slash");
@@ -101,14 +101,14 @@ public class FurioustickProcedure {
 						}
 						Slash2Procedure.execute(world, x, y, z, entity);
 					}
-					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) >= 50) {
+					if ((entity instanceof FuriousarmorEntity _datEntI ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) >= 50) {
 						entity.getPersistentData().m_128359_("State", "idle");
 						if (entity instanceof FuriousarmorEntity _datEntSetI)
 							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
 					}
 				}
 				if (entity.getPersistentData().m_128461_("State").equals("3slash")) {
-					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) == 5) {
+					if ((entity instanceof FuriousarmorEntity _datEntI ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) == 5) {
 						if (world.m_5776_()) {
 							if (entity instanceof FuriousarmorEntity)
 								((FuriousarmorEntity) entity).setAnimation("3slash");
@@ -119,14 +119,14 @@ public class FurioustickProcedure {
 						}
 						Slash3Procedure.execute(world, x, y, z, entity);
 					}
-					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) >= 62) {
+					if ((entity instanceof FuriousarmorEntity _datEntI ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) >= 62) {
 						entity.getPersistentData().m_128359_("State", "idle");
 						if (entity instanceof FuriousarmorEntity _datEntSetI)
 							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
 					}
 				}
 				if (entity.getPersistentData().m_128461_("State").equals("4slash")) {
-					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) == 5) {
+					if ((entity instanceof FuriousarmorEntity _datEntI ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) == 5) {
 						if (world.m_5776_()) {
 							if (entity instanceof FuriousarmorEntity)
 								((FuriousarmorEntity) entity).setAnimation("4slash");
@@ -137,14 +137,14 @@ public class FurioustickProcedure {
 						}
 						Slash4Procedure.execute(world, x, y, z, entity);
 					}
-					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) >= 80) {
+					if ((entity instanceof FuriousarmorEntity _datEntI ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) >= 80) {
 						entity.getPersistentData().m_128359_("State", "idle");
 						if (entity instanceof FuriousarmorEntity _datEntSetI)
 							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
 					}
 				}
 				if (entity.getPersistentData().m_128461_("State").equals("dash")) {
-					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) == 5) {
+					if ((entity instanceof FuriousarmorEntity _datEntI ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) == 5) {
 						if (world.m_5776_()) {
 							if (entity instanceof FuriousarmorEntity)
 								((FuriousarmorEntity) entity).setAnimation("dash");
@@ -155,14 +155,14 @@ public class FurioustickProcedure {
 						}
 						DashProcedure.execute(world, x, y, z, entity);
 					}
-					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) >= 115) {
+					if ((entity instanceof FuriousarmorEntity _datEntI ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) >= 115) {
 						entity.getPersistentData().m_128359_("State", "idle");
 						if (entity instanceof FuriousarmorEntity _datEntSetI)
 							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
 					}
 				}
 				if (entity.getPersistentData().m_128461_("State").equals("stomp")) {
-					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) == 5) {
+					if ((entity instanceof FuriousarmorEntity _datEntI ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) == 5) {
 						if (world.m_5776_()) {
 							if (entity instanceof FuriousarmorEntity)
 								((FuriousarmorEntity) entity).setAnimation("stomp");
@@ -173,14 +173,14 @@ public class FurioustickProcedure {
 						}
 						StompProcedure.execute(world, x, y, z, entity);
 					}
-					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) >= 51) {
+					if ((entity instanceof FuriousarmorEntity _datEntI ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) >= 51) {
 						entity.getPersistentData().m_128359_("State", "idle");
 						if (entity instanceof FuriousarmorEntity _datEntSetI)
 							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
 					}
 				}
 				if (entity.getPersistentData().m_128461_("State").equals("combo1")) {
-					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) == 5) {
+					if ((entity instanceof FuriousarmorEntity _datEntI ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) == 5) {
 						if (world.m_5776_()) {
 							if (entity instanceof FuriousarmorEntity)
 								((FuriousarmorEntity) entity).setAnimation("combo1");
@@ -191,7 +191,7 @@ public class FurioustickProcedure {
 						}
 						Combo1Procedure.execute(world, x, y, z, entity);
 					}
-					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) >= 98) {
+					if ((entity instanceof FuriousarmorEntity _datEntI ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) >= 98) {
 						entity.getPersistentData().m_128359_("State", "idle");
 						if (entity instanceof FuriousarmorEntity _datEntSetI)
 							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
@@ -201,19 +201,19 @@ public class FurioustickProcedure {
 				// a threshold drawn fresh each tick from 80 to 200. Each tick past 80 has a new
 				// chance to pass, so the switch comes at or before 200.
 				if (entity.getPersistentData().m_128461_("State").equals("str")) {
-					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) == 5) {
+					if ((entity instanceof FuriousarmorEntity _datEntI ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) == 5) {
 						entity.getPersistentData().m_128379_("str", true);
 					}
 					// A new RandomSource is built on every call, so the draw is not tied to the
 					// level's random.
-					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) >= Mth.m_216271_(RandomSource.m_216327_(), 80, 200)) {
+					if ((entity instanceof FuriousarmorEntity _datEntI ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) >= Mth.m_216271_(RandomSource.m_216327_(), 80, 200)) {
 						entity.getPersistentData().m_128359_("State", "leap");
 						if (entity instanceof FuriousarmorEntity _datEntSetI)
 							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);
 					}
 				}
 				if (entity.getPersistentData().m_128461_("State").equals("leap")) {
-					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) == 5) {
+					if ((entity instanceof FuriousarmorEntity _datEntI ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) == 5) {
 						// The leap clears the "str" flag and sprinting that the "str" state may
 						// have left on.
 						entity.getPersistentData().m_128379_("str", false);
@@ -228,7 +228,7 @@ public class FurioustickProcedure {
 						}
 						LeapslashProcedure.execute(world, x, y, z, entity);
 					}
-					if ((entity instanceof FuriousarmorEntity ? ((entity instanceof FuriousarmorEntity _datEntI) ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) : 0) >= 51) {
+					if ((entity instanceof FuriousarmorEntity _datEntI ? _datEntI.m_20088_().m_135370_(FuriousarmorEntity.DATA_t) : 0) >= 51) {
 						entity.getPersistentData().m_128359_("State", "idle");
 						if (entity instanceof FuriousarmorEntity _datEntSetI)
 							_datEntSetI.m_20088_().m_135381_(FuriousarmorEntity.DATA_t, 0);

@@ -72,7 +72,7 @@ public class A10Procedure {
 								if (entity != entityiterator) {
 									// Only the mob's own attack target counts as a match; non-mobs
 									// compare against null and never match.
-									if (((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) == entityiterator)) {
+									if ((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) == entityiterator) {
 										if (world instanceof ServerLevel _level)
 											_level.m_8767_(ParticleTypes.f_123810_, x, y, z, 30, 1, 5, 1, 0.1);
 										entity.m_6842_(true);

@@ -26,7 +26,7 @@ public class CorruptedknightOnEntityTickUpdateProcedure {
 				// Movement speed is rewritten on every tick from DATA_slow, so changing the base
 				// speed anywhere else has no lasting effect.
 				boolean _setval = (entity instanceof CorruptedknightEntity _datEntBool ? _datEntBool.m_20088_().m_135370_(CorruptedknightEntity.DATA_slow) : false);
-				if ((_setval == true)) {
+				if (_setval == true) {
 					((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22100_(0);
 				} else {
 					((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22100_(0.21);
@@ -52,7 +52,7 @@ public class CorruptedknightOnEntityTickUpdateProcedure {
 							_datEntSetBool.m_20088_().m_135381_(CorruptedknightEntity.DATA_slow, false);
 						// In phase one a new attack is chosen after 4 idle ticks, and in phase two
 						// after 3.
-						if (((entity instanceof CorruptedknightEntity _datEntBool ? _datEntBool.m_20088_().m_135370_(CorruptedknightEntity.DATA_p2) : false) == false)) {
+						if ((entity instanceof CorruptedknightEntity _datEntBool ? _datEntBool.m_20088_().m_135370_(CorruptedknightEntity.DATA_p2) : false) == false) {
 							if ((entity instanceof CorruptedknightEntity _datEntI ? _datEntI.m_20088_().m_135370_(CorruptedknightEntity.DATA_t) : 0) >= 4) {
 								// The counter is reset straight after the attack is chosen, so the
 								// new state starts counting from 0 and reaches its trigger at tick
@@ -61,7 +61,7 @@ public class CorruptedknightOnEntityTickUpdateProcedure {
 								if (entity instanceof CorruptedknightEntity _datEntSetI)
 									_datEntSetI.m_20088_().m_135381_(CorruptedknightEntity.DATA_t, 0);
 							}
-						} else if (((entity instanceof CorruptedknightEntity _datEntBool ? _datEntBool.m_20088_().m_135370_(CorruptedknightEntity.DATA_p2) : false) == true)) {
+						} else if ((entity instanceof CorruptedknightEntity _datEntBool ? _datEntBool.m_20088_().m_135370_(CorruptedknightEntity.DATA_p2) : false) == true) {
 							if ((entity instanceof CorruptedknightEntity _datEntI ? _datEntI.m_20088_().m_135370_(CorruptedknightEntity.DATA_t) : 0) >= 3) {
 								CstateProcedure.execute(world, x, y, z, entity);
 								if (entity instanceof CorruptedknightEntity _datEntSetI)

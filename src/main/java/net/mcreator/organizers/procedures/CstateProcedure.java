@@ -181,7 +181,7 @@ public class CstateProcedure {
 
                      // The a9 and a10 states are only chosen while DATA_p2 is true. Otherwise the
                      // counter is still refilled but the state stays as it was.
-                     if ((entity instanceof CorruptedknightEntity _datEntB ? _datEntB.m_20088_().m_135370_(CorruptedknightEntity.DATA_p2) : false)) {
+                     if (entity instanceof CorruptedknightEntity _datEntB ? _datEntB.m_20088_().m_135370_(CorruptedknightEntity.DATA_p2) : false) {
                         if (Math.random() < 0.5D) {
                            entity.getPersistentData().m_128359_("State", "a9");
                         } else {

@@ -77,7 +77,7 @@ public class GreatswordOnEntityTickUpdateProcedure {
 					.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 			for (Entity entityiterator : _entfound) {
 				if ((entity != entityiterator) && ((entityiterator instanceof ResearcherEntity) == true)) {
-					if (((entity instanceof GswordEntity _datEntB ? _datEntB.m_20088_().m_135370_(GswordEntity.DATA_pull) : false) == true)) {
+					if ((entity instanceof GswordEntity _datEntB ? _datEntB.m_20088_().m_135370_(GswordEntity.DATA_pull) : false) == true) {
 						entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()));
 						// Velocity is a sixth of the gap per tick, so a researcher 12 blocks away
 						// gives a speed of 2 and the sword slows as it closes.

@@ -34,8 +34,8 @@ public class ImpactProcedure {
 							entity instanceof ResearcherEntity _datEntI ? _datEntI.m_20088_().m_135370_(ResearcherEntity.DATA_what) : 0);
 					// Push speed is 3 + sqrt(what), with what = 16 giving 7, and vertical speed is
 					// always 1; sin uses yaw + 180 and cos uses plain yaw.
-					entityiterator.m_20256_(new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * (3 + Math.sqrt((entity instanceof ResearcherEntity _datEntI ? _datEntI.m_20088_().m_135370_(ResearcherEntity.DATA_what) : 0))), 1,
-							Math.cos(Math.toRadians(entity.m_146908_())) * (3 + Math.sqrt((entity instanceof ResearcherEntity _datEntI ? _datEntI.m_20088_().m_135370_(ResearcherEntity.DATA_what) : 0)))));
+					entityiterator.m_20256_(new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * (3 + Math.sqrt(entity instanceof ResearcherEntity _datEntI ? _datEntI.m_20088_().m_135370_(ResearcherEntity.DATA_what) : 0)), 1,
+							Math.cos(Math.toRadians(entity.m_146908_())) * (3 + Math.sqrt(entity instanceof ResearcherEntity _datEntI ? _datEntI.m_20088_().m_135370_(ResearcherEntity.DATA_what) : 0))));
 				}
 			}
 		}

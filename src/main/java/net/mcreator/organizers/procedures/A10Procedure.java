@@ -21,7 +21,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Runs one step of the "a10" attack: a short lift, a hover, then an optional jump onto the target
+ * Runs the "a10" attack: a short lift, a hover, then an optional jump onto the target
  * and a downward slam.
  */
 public class A10Procedure {

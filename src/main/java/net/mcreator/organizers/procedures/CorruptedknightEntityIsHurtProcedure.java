@@ -12,8 +12,8 @@ public class CorruptedknightEntityIsHurtProcedure {
 		// Only an active knight that is not yet awake reacts to being hurt.
 		if (((entity instanceof CorruptedknightEntity _datEntBool0 ? _datEntBool0.m_20088_().m_135370_(CorruptedknightEntity.DATA_active) : false) == true)
 				&& ((entity instanceof CorruptedknightEntity _datEntBool1 ? _datEntBool1.m_20088_().m_135370_(CorruptedknightEntity.DATA_wake) : false) == false)) {
-			if (entity instanceof CorruptedknightEntity GeckoAnimatable)
-				GeckoAnimatable.setAnimation("awake");
+			if (entity instanceof CorruptedknightEntity animatable)
+				animatable.setAnimation("awake");
 			// Waking is deferred for 70 ticks so the "awake" animation can play first. Hits taken
 			// in that window queue further wake tasks that set the same values.
 			OrganizersMod.queueServerWork(70, () -> {

@@ -74,8 +74,8 @@ public class CorruptedknightOnEntityTickUpdateProcedure {
 					// method, nothing new is chosen until the next tick.
 					if (entity.getPersistentData().m_128461_("State").equals("a10")) {
 						if ((entity instanceof CorruptedknightEntity _datEntI ? _datEntI.m_20088_().m_135370_(CorruptedknightEntity.DATA_t) : 0) == 5) {
-							if (entity instanceof CorruptedknightEntity GeckoAnimatable)
-								GeckoAnimatable.setAnimation("awakening2");
+							if (entity instanceof CorruptedknightEntity animatable)
+								animatable.setAnimation("awakening2");
 							A10Procedure.execute(world, x, y, z, entity);
 						}
 						// Attack lengths in ticks: a10 88, a9 143, a8 68, a7 260, a6 30, a5 55, a4
@@ -91,8 +91,8 @@ public class CorruptedknightOnEntityTickUpdateProcedure {
 					}
 					if (entity.getPersistentData().m_128461_("State").equals("a9")) {
 						if ((entity instanceof CorruptedknightEntity _datEntI ? _datEntI.m_20088_().m_135370_(CorruptedknightEntity.DATA_t) : 0) == 5) {
-							if (entity instanceof CorruptedknightEntity GeckoAnimatable)
-								GeckoAnimatable.setAnimation("awakening");
+							if (entity instanceof CorruptedknightEntity animatable)
+								animatable.setAnimation("awakening");
 							A9Procedure.execute(world, x, y, z, entity);
 						}
 						if ((entity instanceof CorruptedknightEntity _datEntI ? _datEntI.m_20088_().m_135370_(CorruptedknightEntity.DATA_t) : 0) >= 143) {
@@ -105,8 +105,8 @@ public class CorruptedknightOnEntityTickUpdateProcedure {
 					}
 					if (entity.getPersistentData().m_128461_("State").equals("a8")) {
 						if ((entity instanceof CorruptedknightEntity _datEntI ? _datEntI.m_20088_().m_135370_(CorruptedknightEntity.DATA_t) : 0) == 5) {
-							if (entity instanceof CorruptedknightEntity GeckoAnimatable)
-								GeckoAnimatable.setAnimation("prepare3");
+							if (entity instanceof CorruptedknightEntity animatable)
+								animatable.setAnimation("prepare3");
 							A8Procedure.execute(world, x, y, z, entity);
 						}
 						if ((entity instanceof CorruptedknightEntity _datEntI ? _datEntI.m_20088_().m_135370_(CorruptedknightEntity.DATA_t) : 0) >= 68) {
@@ -119,8 +119,8 @@ public class CorruptedknightOnEntityTickUpdateProcedure {
 					}
 					if (entity.getPersistentData().m_128461_("State").equals("a7")) {
 						if ((entity instanceof CorruptedknightEntity _datEntI ? _datEntI.m_20088_().m_135370_(CorruptedknightEntity.DATA_t) : 0) == 5) {
-							if (entity instanceof CorruptedknightEntity GeckoAnimatable)
-								GeckoAnimatable.setAnimation("leap");
+							if (entity instanceof CorruptedknightEntity animatable)
+								animatable.setAnimation("leap");
 							A7Procedure.execute(world, x, y, z, entity);
 						}
 						if ((entity instanceof CorruptedknightEntity _datEntI ? _datEntI.m_20088_().m_135370_(CorruptedknightEntity.DATA_t) : 0) >= 260) {
@@ -145,8 +145,8 @@ public class CorruptedknightOnEntityTickUpdateProcedure {
 					}
 					if (entity.getPersistentData().m_128461_("State").equals("a5")) {
 						if ((entity instanceof CorruptedknightEntity _datEntI ? _datEntI.m_20088_().m_135370_(CorruptedknightEntity.DATA_t) : 0) == 5) {
-							if (entity instanceof CorruptedknightEntity GeckoAnimatable)
-								GeckoAnimatable.setAnimation("spike");
+							if (entity instanceof CorruptedknightEntity animatable)
+								animatable.setAnimation("spike");
 							A5Procedure.execute(world, x, y, z, entity);
 						}
 						if ((entity instanceof CorruptedknightEntity _datEntI ? _datEntI.m_20088_().m_135370_(CorruptedknightEntity.DATA_t) : 0) >= 55) {
@@ -159,14 +159,14 @@ public class CorruptedknightOnEntityTickUpdateProcedure {
 					}
 					if (entity.getPersistentData().m_128461_("State").equals("a4")) {
 						if ((entity instanceof CorruptedknightEntity _datEntI ? _datEntI.m_20088_().m_135370_(CorruptedknightEntity.DATA_t) : 0) == 5) {
-							if (entity instanceof CorruptedknightEntity GeckoAnimatable)
-								GeckoAnimatable.setAnimation("empty");
+							if (entity instanceof CorruptedknightEntity animatable)
+								animatable.setAnimation("empty");
 							// The smash is delayed 2 ticks after "empty", presumably so the
 							// animation restarts cleanly. This delayed task still runs even if the
 							// state has been reset in the meantime.
 							OrganizersMod.queueServerWork(2, () -> {
-								if (entity instanceof CorruptedknightEntity GeckoAnimatable)
-									GeckoAnimatable.setAnimation("smash");
+								if (entity instanceof CorruptedknightEntity animatable)
+									animatable.setAnimation("smash");
 								A4Procedure.execute(world, entity);
 							});
 						}
@@ -180,8 +180,8 @@ public class CorruptedknightOnEntityTickUpdateProcedure {
 					}
 					if (entity.getPersistentData().m_128461_("State").equals("a3")) {
 						if ((entity instanceof CorruptedknightEntity _datEntI ? _datEntI.m_20088_().m_135370_(CorruptedknightEntity.DATA_t) : 0) == 5) {
-							if (entity instanceof CorruptedknightEntity GeckoAnimatable)
-								GeckoAnimatable.setAnimation("prepare");
+							if (entity instanceof CorruptedknightEntity animatable)
+								animatable.setAnimation("prepare");
 							A3Procedure.execute(world, entity);
 						}
 						if ((entity instanceof CorruptedknightEntity _datEntI ? _datEntI.m_20088_().m_135370_(CorruptedknightEntity.DATA_t) : 0) >= 60) {
@@ -194,8 +194,8 @@ public class CorruptedknightOnEntityTickUpdateProcedure {
 					}
 					if (entity.getPersistentData().m_128461_("State").equals("a2")) {
 						if ((entity instanceof CorruptedknightEntity _datEntI ? _datEntI.m_20088_().m_135370_(CorruptedknightEntity.DATA_t) : 0) == 5) {
-							if (entity instanceof CorruptedknightEntity GeckoAnimatable)
-								GeckoAnimatable.setAnimation("prepare2");
+							if (entity instanceof CorruptedknightEntity animatable)
+								animatable.setAnimation("prepare2");
 							A2Procedure.execute(world, entity);
 						}
 						if ((entity instanceof CorruptedknightEntity _datEntI ? _datEntI.m_20088_().m_135370_(CorruptedknightEntity.DATA_t) : 0) >= 65) {
@@ -208,8 +208,8 @@ public class CorruptedknightOnEntityTickUpdateProcedure {
 					}
 					if (entity.getPersistentData().m_128461_("State").equals("a1")) {
 						if ((entity instanceof CorruptedknightEntity _datEntI ? _datEntI.m_20088_().m_135370_(CorruptedknightEntity.DATA_t) : 0) == 5) {
-							if (entity instanceof CorruptedknightEntity GeckoAnimatable)
-								GeckoAnimatable.setAnimation("stab");
+							if (entity instanceof CorruptedknightEntity animatable)
+								animatable.setAnimation("stab");
 							A1Procedure.execute(world, entity);
 						}
 						if ((entity instanceof CorruptedknightEntity _datEntI ? _datEntI.m_20088_().m_135370_(CorruptedknightEntity.DATA_t) : 0) >= 55) {

@@ -26,9 +26,8 @@ public class P1s1Procedure {
 					// "lock" is set and cleared in the same task, so it stays true for no tick.
 					entity.getPersistentData().m_128379_("lock", true);
 					{
-						Entity _ent = entity;
 						Vec3 _targetVec = new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * 2, 0.2, Math.cos(Math.toRadians(entity.m_146908_())) * 2);
-						_ent.m_20256_(_targetVec);
+						entity.m_20256_(_targetVec);
 					}
 					entity.getPersistentData().m_128379_("1s", true);
 					entity.getPersistentData().m_128379_("lock", false);

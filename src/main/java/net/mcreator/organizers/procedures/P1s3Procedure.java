@@ -19,10 +19,9 @@ public class P1s3Procedure {
 					_datEntSetL.m_20088_().m_135381_(ResearcherEntity.DATA_slow, true);
 				OrganizersMod.queueServerWork(30, () -> {
 					{
-						Entity _ent = entity;
 						// Y is 0.2, a small hop with the forward push.
 						Vec3 _targetVec = new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * 2, 0.2, Math.cos(Math.toRadians(entity.m_146908_())) * 2);
-						_ent.m_20256_(_targetVec);
+						entity.m_20256_(_targetVec);
 					}
 					entity.getPersistentData().m_128379_("1s", true);
 				});

@@ -22,27 +22,24 @@ public class P1s4Procedure {
 					OrganizersMod.queueServerWork(11, () -> {
 						entity.getPersistentData().m_128379_("lock", true);
 						{
-							Entity _ent = entity;
 							// Multiplier -1 pushes backward; vertical speed is kept.
 							Vec3 _targetVec = new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * -1, entity.m_20184_().m_7098_(), Math.cos(Math.toRadians(entity.m_146908_())) * -1);
-							_ent.m_20256_(_targetVec);
+							entity.m_20256_(_targetVec);
 						}
 					});
 				}
 				OrganizersMod.queueServerWork(30, () -> {
 					{
-						Entity _ent = entity;
 						// X is scaled by 1 and Z by 2, so the push is uneven between the axes.
 						Vec3 _targetVec = new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * 1, 0.2, Math.cos(Math.toRadians(entity.m_146908_())) * 2);
-						_ent.m_20256_(_targetVec);
+						entity.m_20256_(_targetVec);
 					}
 					entity.getPersistentData().m_128379_("1s", true);
 				});
 				OrganizersMod.queueServerWork(41, () -> {
 					{
-						Entity _ent = entity;
 						Vec3 _targetVec = new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * 1, 0.2, Math.cos(Math.toRadians(entity.m_146908_())) * 2);
-						_ent.m_20256_(_targetVec);
+						entity.m_20256_(_targetVec);
 					}
 					entity.getPersistentData().m_128379_("1s", true);
 					entity.getPersistentData().m_128379_("lock", false);

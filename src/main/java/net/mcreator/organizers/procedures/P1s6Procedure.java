@@ -27,24 +27,21 @@ public class P1s6Procedure {
 					// The 40% roll is made when the task runs, not when the step starts.
 					if (Math.random() < 0.4) {
 						{
-							Entity _ent = entity;
 							Vec3 _targetVec = new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * -1, entity.m_20184_().m_7098_(), Math.cos(Math.toRadians(entity.m_146908_())) * -1);
-							_ent.m_20256_(_targetVec);
+							entity.m_20256_(_targetVec);
 						}
 					}
 				});
 				OrganizersMod.queueServerWork(38, () -> entity.getPersistentData().m_128379_("1s", true));
 				OrganizersMod.queueServerWork(41, () -> {
 					{
-						Entity _ent = entity;
 						// Strong upward push (Y = 1) with little forward motion.
 						Vec3 _targetVec = new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * 0.4, 1, Math.cos(Math.toRadians(entity.m_146908_())) * 0.4);
-						_ent.m_20256_(_targetVec);
+						entity.m_20256_(_targetVec);
 					}
 				});
 				OrganizersMod.queueServerWork(47, () -> {
 					{
-						Entity _entity = entity;
 						// Uses the position given at start, not where the entity is at tick 47.
 						Vec3 _center = new Vec3(x, y, z);
 						// The 500-block box exists only to find the current attack target; the
@@ -54,9 +51,8 @@ public class P1s6Procedure {
 						for (Entity entityiterator : _entfound) {
 							// With no target, or a non-mob entity, nothing matches and no dash
 							// happens.
-							if (_entity != entityiterator && ((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) == entityiterator)) {
+							if (entity != entityiterator && ((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) == entityiterator)) {
 								{
-									Entity _ent = entity;
 									// Speed is the square root of the distance: a target 16 blocks
 									// away gives 4. The -1 branch never runs inside this loop.
 									Vec3 _targetVec = new Vec3(
@@ -64,7 +60,7 @@ public class P1s6Procedure {
 											Math.sin(Math.toRadians(entity.m_146908_() + 180))
 													* Math.sqrt(entityiterator != null ? entity.m_20270_(entityiterator) : -1),
 											-0.2, Math.cos(Math.toRadians(entity.m_146908_())) * Math.sqrt(entityiterator != null ? entity.m_20270_(entityiterator) : -1));
-									_ent.m_20256_(_targetVec);
+									entity.m_20256_(_targetVec);
 								}
 							}
 						}
@@ -72,10 +68,9 @@ public class P1s6Procedure {
 				});
 				OrganizersMod.queueServerWork(51, () -> {
 					{
-						Entity _ent = entity;
 						// Y = -5 drives the researcher down hard before "1gg" is set.
 						Vec3 _targetVec = new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * 0.1, -5, Math.cos(Math.toRadians(entity.m_146908_())) * 0.1);
-						_ent.m_20256_(_targetVec);
+						entity.m_20256_(_targetVec);
 					}
 					entity.getPersistentData().m_128379_("1gg", true);
 				});

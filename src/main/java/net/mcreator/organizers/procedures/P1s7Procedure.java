@@ -26,50 +26,44 @@ public class P1s7Procedure {
 						// alone makes the push diagonal.
 						if (Math.random() < 0.5) {
 							{
-								Entity _ent = entity;
 								Vec3 _targetVec = new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 110)) * -2, entity.m_20184_().m_7098_(), Math.cos(Math.toRadians(entity.m_146908_())) * -2);
-								_ent.m_20256_(_targetVec);
+								entity.m_20256_(_targetVec);
 							}
 						} else {
 							{
-								Entity _ent = entity;
 								Vec3 _targetVec = new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 110)) * 2, entity.m_20184_().m_7098_(), Math.cos(Math.toRadians(entity.m_146908_())) * 2);
-								_ent.m_20256_(_targetVec);
+								entity.m_20256_(_targetVec);
 							}
 						}
 					}
 				});
 				OrganizersMod.queueServerWork(30, () -> {
 					{
-						Entity _ent = entity;
 						// Vertical speed is kept, so these pushes do not cancel a fall or jump.
 						Vec3 _targetVec = new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * 0.5, entity.m_20184_().m_7098_(), Math.cos(Math.toRadians(entity.m_146908_())) * 0.5);
-						_ent.m_20256_(_targetVec);
+						entity.m_20256_(_targetVec);
 					}
 					entity.getPersistentData().m_128379_("1s", true);
 				});
 				OrganizersMod.queueServerWork(39, () -> {
 					{
-						Entity _ent = entity;
 						Vec3 _targetVec = new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * 0.5, entity.m_20184_().m_7098_(), Math.cos(Math.toRadians(entity.m_146908_())) * 0.5);
-						_ent.m_20256_(_targetVec);
+						entity.m_20256_(_targetVec);
 					}
 					entity.getPersistentData().m_128379_("1g", true);
 				});
 				OrganizersMod.queueServerWork(45, () -> {
 					{
-						Entity _ent = entity;
 						Vec3 _targetVec = new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * 1, entity.m_20184_().m_7098_(), Math.cos(Math.toRadians(entity.m_146908_())) * 1);
-						_ent.m_20256_(_targetVec);
+						entity.m_20256_(_targetVec);
 					}
 					entity.getPersistentData().m_128379_("1ss", true);
 				});
 				// "1ss" is set again at tick 54 after tick 45.
 				OrganizersMod.queueServerWork(54, () -> {
 					{
-						Entity _ent = entity;
 						Vec3 _targetVec = new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * 2, entity.m_20184_().m_7098_(), Math.cos(Math.toRadians(entity.m_146908_())) * 2);
-						_ent.m_20256_(_targetVec);
+						entity.m_20256_(_targetVec);
 					}
 					entity.getPersistentData().m_128379_("1ss", true);
 				});

@@ -26,10 +26,9 @@ public class P1s8Procedure {
 				OrganizersMod.queueServerWork(11, () -> {
 					if (Math.random() < 0.4) {
 						{
-							Entity _ent = entity;
 							// 40% chance of a 2-block-scale backstep, rolled when the task runs.
 							Vec3 _targetVec = new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * -2, entity.m_20184_().m_7098_(), Math.cos(Math.toRadians(entity.m_146908_())) * -2);
-							_ent.m_20256_(_targetVec);
+							entity.m_20256_(_targetVec);
 						}
 					}
 				});
@@ -41,46 +40,41 @@ public class P1s8Procedure {
 				OrganizersMod.queueServerWork(31, () -> {
 					entity.getPersistentData().m_128379_("1g", true);
 					{
-						Entity _ent = entity;
 						Vec3 _targetVec = new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * 2, entity.m_20184_().m_7098_(), Math.cos(Math.toRadians(entity.m_146908_())) * 2);
-						_ent.m_20256_(_targetVec);
+						entity.m_20256_(_targetVec);
 					}
 				});
 				// "1g" is set three times (31, 41, 50); each sets true again.
 				OrganizersMod.queueServerWork(41, () -> entity.getPersistentData().m_128379_("1g", true));
 				OrganizersMod.queueServerWork(50, () -> {
 					{
-						Entity _ent = entity;
 						Vec3 _targetVec = new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * 0.1, entity.m_20184_().m_7098_(), Math.cos(Math.toRadians(entity.m_146908_())) * 0.1);
-						_ent.m_20256_(_targetVec);
+						entity.m_20256_(_targetVec);
 					}
 					entity.getPersistentData().m_128379_("1g", true);
 				});
 				OrganizersMod.queueServerWork(55, () -> {
 					{
-						Entity _ent = entity;
 						// Upward push before the dash so it starts in the air.
 						Vec3 _targetVec = new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * 0.1, 1, Math.cos(Math.toRadians(entity.m_146908_())) * 0.1);
-						_ent.m_20256_(_targetVec);
+						entity.m_20256_(_targetVec);
 					}
 				});
 				OrganizersMod.queueServerWork(58, () -> {
 					{
-						Entity _entity = entity;
 						// Centre comes from the start of the step, not the current position.
 						Vec3 _center = new Vec3(x, y, z);
 						List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(500), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
 								.toList();
 						for (Entity entityiterator : _entfound) {
-							if (_entity != entityiterator && ((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) == entityiterator)) {
+							if (entity != entityiterator && ((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) == entityiterator)) {
 								{
-									Entity _ent = entity;
 									Vec3 _targetVec = new Vec3(
 
 											Math.sin(Math.toRadians(entity.m_146908_() + 180))
 													* Math.sqrt(entityiterator != null ? entity.m_20270_(entityiterator) : -1),
 											-0.2, Math.cos(Math.toRadians(entity.m_146908_())) * Math.sqrt(entityiterator != null ? entity.m_20270_(entityiterator) : -1));
-									_ent.m_20256_(_targetVec);
+									entity.m_20256_(_targetVec);
 								}
 							}
 						}
@@ -88,10 +82,9 @@ public class P1s8Procedure {
 				});
 				OrganizersMod.queueServerWork(63, () -> {
 					{
-						Entity _ent = entity;
 						// Y = -6, a stronger slam than "1s6".
 						Vec3 _targetVec = new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * 0.1, -6, Math.cos(Math.toRadians(entity.m_146908_())) * 0.1);
-						_ent.m_20256_(_targetVec);
+						entity.m_20256_(_targetVec);
 					}
 					entity.getPersistentData().m_128379_("1gg", true);
 					// "look" is cleared in the same task that sets "1gg".

@@ -40,7 +40,7 @@ public class Slash2Procedure {
 			});
 			OrganizersMod.queueServerWork(21,
 					() -> entity.m_20256_(new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * 1,
-							(entity.m_20184_().m_7098_()), Math.cos(Math.toRadians(entity.m_146908_())) * 1)));
+							entity.m_20184_().m_7098_(), Math.cos(Math.toRadians(entity.m_146908_())) * 1)));
 			OrganizersMod.queueServerWork(25, () -> {
 				entity.getPersistentData().m_128379_("sw", true);
 			});

@@ -49,13 +49,13 @@ public class Slash3Procedure {
 			// speed. Example: yaw 0 gives x = sin(180°) ≈ 0, z = cos(0°) = 1.
 			OrganizersMod.queueServerWork(21,
 					() -> entity.m_20256_(new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * 1,
-							(entity.m_20184_().m_7098_()), Math.cos(Math.toRadians(entity.m_146908_())) * 1)));
+							entity.m_20184_().m_7098_(), Math.cos(Math.toRadians(entity.m_146908_())) * 1)));
 			OrganizersMod.queueServerWork(25, () -> {
 				entity.getPersistentData().m_128379_("sw", true);
 			});
 			OrganizersMod.queueServerWork(35,
 					() -> entity.m_20256_(new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * 1,
-							(entity.m_20184_().m_7098_()), Math.cos(Math.toRadians(entity.m_146908_())) * 1)));
+							entity.m_20184_().m_7098_(), Math.cos(Math.toRadians(entity.m_146908_())) * 1)));
 			OrganizersMod.queueServerWork(38, () -> {
 				entity.getPersistentData().m_128379_("sw", true);
 			});

@@ -44,13 +44,13 @@ public class Slash4Procedure {
 			});
 			OrganizersMod.queueServerWork(21,
 					() -> entity.m_20256_(new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * 1,
-							(entity.m_20184_().m_7098_()), Math.cos(Math.toRadians(entity.m_146908_())) * 1)));
+							entity.m_20184_().m_7098_(), Math.cos(Math.toRadians(entity.m_146908_())) * 1)));
 			OrganizersMod.queueServerWork(25, () -> {
 				entity.getPersistentData().m_128379_("sw", true);
 			});
 			OrganizersMod.queueServerWork(35,
 					() -> entity.m_20256_(new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * 1,
-							(entity.m_20184_().m_7098_()), Math.cos(Math.toRadians(entity.m_146908_())) * 1)));
+							entity.m_20184_().m_7098_(), Math.cos(Math.toRadians(entity.m_146908_())) * 1)));
 			OrganizersMod.queueServerWork(38, () -> {
 				entity.getPersistentData().m_128379_("sw", true);
 			});
@@ -58,7 +58,7 @@ public class Slash4Procedure {
 			// 90 gives x ≈ -1, z ≈ 0; vertical speed is kept.
 			OrganizersMod.queueServerWork(51,
 					() -> entity.m_20256_(new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * 1,
-							(entity.m_20184_().m_7098_()), Math.cos(Math.toRadians(entity.m_146908_())) * 1)));
+							entity.m_20184_().m_7098_(), Math.cos(Math.toRadians(entity.m_146908_())) * 1)));
 			OrganizersMod.queueServerWork(56, () -> {
 				entity.getPersistentData().m_128379_("sw", true);
 			});

@@ -54,11 +54,11 @@ public class Splash3Procedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.chain.break"))),
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.chain.break")),
 							SoundSource.HOSTILE, 4, 1);
 				} else {
 					_level.m_7785_(x, y, z,
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.chain.break"))),
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.chain.break")),
 							SoundSource.HOSTILE, 4, 1, false);
 				}
 			}
@@ -89,11 +89,11 @@ public class Splash3Procedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.wither.shoot"))),
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.shoot")),
 							SoundSource.HOSTILE, 2, 1);
 				} else {
 					_level.m_7785_(x, y, z,
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.wither.shoot"))),
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.shoot")),
 							SoundSource.HOSTILE, 2, 1, false);
 				}
 			}

@@ -58,8 +58,8 @@ public class Splash6Procedure {
 							false);
 				}
 			}
-			// Particles are spawned only on a server level. A client-side call draws the preview
-			// but produces no particles.
+			// Particles are spawned only on a server level; a client-side call
+			// only plays the sounds.
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123806_,
 						x + entity.getPersistentData().m_128459_("ran6") - entity.getPersistentData().m_128459_("r6")
